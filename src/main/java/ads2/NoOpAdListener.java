@@ -1,0 +1,53 @@
+package ads2;
+
+import java.util.List;
+
+/**
+ * Empty implementation of every AdListener2 callback, for callers that must pass a listener but
+ * need no events.
+ */
+public class NoOpAdListener implements AdListener2 {
+
+
+    @Override
+    public void onAdStatus(Ad networkBase, boolean s, int reason) {
+
+    }
+
+    @Override
+    public void onLoaded(Ad networkBase) {
+
+    }
+
+    @Override
+    public void onAdClosed(Ad networkBase) {
+
+    }
+
+    @Override
+    public void onListLoaded(List<Ad> ad) {
+
+    }
+
+    @Override
+    public void onClicked(Ad networkBase) {
+
+    }
+
+    @Override
+    public void onShown() {
+
+    }
+
+    @Override
+    public void onDestroyed(Ad networkBase) {
+
+    }
+
+    @Override
+    public void onError(String error) {
+
+    }
+
+
+}

@@ -1,0 +1,84 @@
+package ai.alledor.creator.image.generator.avatar.imagine.window.activity;
+
+import ai.alledor.creator.image.generator.avatar.imagine.R;
+import ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp;
+import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import app.binding.ActivityHisBinding;
+
+import app.fragment.ArtItemFragment2;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.ViewClicks;
+
+import base.BaseActivity;
+
+import binding.ViewBinding;
+
+public class ArtItemActivity extends BaseActivity {
+
+    public ActivityHisBinding binding;
+    public MaterialItemEntity entity;
+    @Override
+    public ViewBinding createBinding() {
+        binding = ActivityHisBinding.inflate(getLayoutInflater());
+        return binding;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return 0;
+    }
+
+    @Override
+    public void initData() {
+
+
+    }
+
+    @Override
+    public void initView() {
+        ImmersionBar.s2(this, binding.toolbar);
+        ImmersionBar.r3(this).v1(R.color.bottom_menu_bgdark).b1();
+        binding.toolbar.setTitle(R.string.tab2);
+        binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
+
+        // throttleFirst drops repeated taps within one second, so one burst of taps opens
+        // BuyGoodsActivity once.
+        ViewClicks.clicks(binding.viewVip).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onVipClick(o));
+        // The entity is whatever start() put in the extra. It is handed to the fragment together
+        // with the fixed "txt2img" type.
+        entity = (MaterialItemEntity) getIntent().getSerializableExtra("entity");
+        this.getSupportFragmentManager().beginTransaction().replace(R.id.his_fragment, ArtItemFragment2.newInstance("txt2img",entity)).commit();
+    }
+
+    private void onVipClick(Object v) throws Exception{
+        BuyGoodsActivity.start(this);
+    }
+
+    private void onBackClick(View view) {
+        finish();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // This runs on every resume, so the VIP entry hides once the user is a VIP user, for
+        // example after returning from BuyGoodsActivity.
+        binding.viewVip.setVisibility(ArtApp.isVipUser() ? View.GONE : View.VISIBLE);
+    }
+
+
+    public static void start(Context context, MaterialItemEntity entity) {
+        Intent intent = new Intent(context, ArtItemActivity.class);
+        intent.putExtra("entity", entity);
+        context.startActivity(intent);
+    }
+}

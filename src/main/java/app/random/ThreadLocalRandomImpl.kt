@@ -1,0 +1,21 @@
+package app.random
+
+import java.util.Random
+import java.util.concurrent.ThreadLocalRandom
+
+class ThreadLocalRandomImpl : bg.a_2() {
+    /**
+     * Fetched per call so each thread uses its own generator; don't hand the result to another
+     * thread.
+     */
+    override val impl: Random
+        get() = ThreadLocalRandom.current()
+
+    override fun nextDouble(until: Double): Double = ThreadLocalRandom.current().nextDouble(until)
+
+    override fun nextInt(from: Int, until: Int): Int = ThreadLocalRandom.current().nextInt(from, until)
+
+    override fun nextLong(until: Long): Long = ThreadLocalRandom.current().nextLong(until)
+
+    override fun nextLong(from: Long, until: Long): Long = ThreadLocalRandom.current().nextLong(from, until)
+}

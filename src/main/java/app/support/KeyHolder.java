@@ -1,0 +1,18 @@
+package app.support;
+
+import app.annotation.NotNull;
+import app.stream.Source;
+
+public abstract class KeyHolder<K, T> extends Source<T> {
+    public final K key;
+
+    public KeyHolder(@NotNull K key) {
+        super();
+        this.key = key;
+    }
+
+    @NotNull
+    public K getKey() {
+        return key;
+    }
+}

@@ -1,0 +1,73 @@
+package app.util;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.gyf.immersionbar.ImmersionBar;
+
+import app.resource.R2;
+
+public class ThemeUtils
+{
+
+    private static final String THEME_NAME_KEY = "theme_name";
+    private static final String THEME_NAME_TYPE_KEY = "theme_name_type";
+
+    public static String getThemeNameType(Context context)
+    {
+        // Both this and getDefaultThemeNameType read the same key and differ only in the fallback,
+        // so their results differ only while the key has never been written.
+        return PreferenceHelper.getStringWithDefault(THEME_NAME_TYPE_KEY, "System");
+    }
+
+    public static String getDefaultThemeNameType(Context context)
+    {
+        return PreferenceHelper.getStringWithDefault(THEME_NAME_TYPE_KEY, "System default");
+    }
+
+    public static String getThemeName(Context context)
+    {
+        return PreferenceHelper.getStringWithDefault(THEME_NAME_KEY, "Light");
+    }
+
+    public static int getAppThemeResource(Activity activity)
+    {
+        // Returns the same style for every activity.
+        return R2.Style.MyMaterialTheme;
+    }
+
+    public static void applyImmersionBar(Activity window, boolean isDarkFont, boolean
+            isBlackNavBar)
+    {
+        ImmersionBar.r3(window)
+                .r1(isDarkFont)
+                .U2(isBlackNavBar)
+                .v1(R2.Color.colorPrimary)
+                .l(true)
+                .H2(R2.Color.colorPrimary).b1();
+    }
+
+    public static void applyImmersionBarWithColor(Activity window, int statusColor,
+                                                  boolean isDarkFont, boolean isBlackNavBar)
+    {
+        // Same chain as applyImmersionBar, with one extra call taking statusColor.
+        ImmersionBar.r3(window)
+                .a3(statusColor)
+                .r1(isDarkFont)
+                .U2(isBlackNavBar)
+                .v1(R2.Color.colorPrimary)
+                .l(true)
+                .H2(R2.Color.colorPrimary).b1();
+    }
+
+    public static int getUiMode(Context context)
+    {
+        return context.getResources().getConfiguration().uiMode;
+    }
+
+    public static void setThemeName(String themeName)
+    {
+        // Until this is first called, getThemeName falls back to "Light".
+        PreferenceHelper.putValue(THEME_NAME_KEY, themeName);
+    }
+}
