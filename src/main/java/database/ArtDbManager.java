@@ -12,9 +12,9 @@ import app.config.AppConstants;
 
 import limits.CountLimits;
 
-import util.Logger;
+import logging.Logger;
 
-import storage.ConfigReader;
+import config.ConfigReader;
 
 import java.util.ArrayList;
 import java.util.List;

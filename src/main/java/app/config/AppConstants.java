@@ -1,6 +1,6 @@
 package app.config;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 import markers.Setting;
 
 /**

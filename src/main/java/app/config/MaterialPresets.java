@@ -11,9 +11,9 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import config.ConfigReader;
-import database.DataHelper;
-import mode.AppMode;
-import v5.AppContext;
+import database.ArtDbManager;
+import env.AppMode;
+import base.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -77,12 +77,12 @@ public class MaterialPresets {
             MaterialItemEntity entity = MaterialItemEntity.formModelData(attributes);
             if (TextUtils.isEmpty(attributes.getTabText())) {
                 // no tab text: save under every style category
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, editorsChoiceLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, realisticLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, animeLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, threeDLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, twoPointFiveDLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, cartoonLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, editorsChoiceLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, realisticLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, animeLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, threeDLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, twoPointFiveDLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, cartoonLabel);
                 continue;
             }
 
@@ -90,22 +90,22 @@ public class MaterialPresets {
             // several categories. A non-empty tab text that contains none of the keys saves the
             // item nowhere.
             if (attributes.getTabText().contains(editorStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, editorsChoiceLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, editorsChoiceLabel);
             }
             if (attributes.getTabText().contains(realisticStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, realisticLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, realisticLabel);
             }
             if (attributes.getTabText().contains(animeStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, animeLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, animeLabel);
             }
             if (attributes.getTabText().contains(threeDStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, threeDLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, threeDLabel);
             }
             if (attributes.getTabText().contains(twoPointFiveDStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, twoPointFiveDLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, twoPointFiveDLabel);
             }
             if (attributes.getTabText().contains(cartoonStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, cartoonLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, cartoonLabel);
             }
 
         }
@@ -580,9 +580,9 @@ public class MaterialPresets {
     public static MaterialItemEntity findModelEntity(String model) {
         MaterialItemEntity entity;
         if (TextUtils.equals(model, "auto") || TextUtils.isEmpty(model)) {
-            entity = DataHelper.getInstance(AppContext.context).getRandomNotHistory();
+            entity = ArtDbManager.getInstance(AppContext.context).getRandomNotHistory();
         } else {
-            entity = DataHelper.getInstance(AppContext.context).getRandomByCategory(model);
+            entity = ArtDbManager.getInstance(AppContext.context).getRandomByCategory(model);
         }
         if (null == entity) {
             try {
@@ -811,18 +811,18 @@ public class MaterialPresets {
     public static MaterialItemEntity pickModelEntity(String style) {
         MaterialItemEntity entityPick;
         if (TextUtils.equals(style, "Cyberpunk")) {
-            entityPick = DataHelper.getInstance(AppContext.context).getRandomByType("RealCartoon3D-1");
+            entityPick = ArtDbManager.getInstance(AppContext.context).getRandomByType("RealCartoon3D-1");
         } else if (TextUtils.equals(style, "Anime")) {
             String type = new String[]{"AbsoluteReality-1", "RealCartoon3D-2", "bambi-eyes", "00100-1675974018",
                     "00144-3577401173", "00488-1782604967", "00265-2023-10-27-902802869"}[new Random().nextInt(7)];
-            entityPick = DataHelper.getInstance(AppContext.context).getRandomByType(type);
+            entityPick = ArtDbManager.getInstance(AppContext.context).getRandomByType(type);
         } else if (TextUtils.equals(style, "Realistic")) {
             // Same rule as the Anime branch: nextInt(2) matches the two entries, each picked with
             // equal chance.
             String type_ = new String[]{"00496-2065889259", "00487-2462773145"}[new Random().nextInt(2)];
-            entityPick = DataHelper.getInstance(AppContext.context).getRandomByType(type_);
+            entityPick = ArtDbManager.getInstance(AppContext.context).getRandomByType(type_);
         } else {
-            entityPick = DataHelper.getInstance(AppContext.context).getRandomNotHistory();
+            entityPick = ArtDbManager.getInstance(AppContext.context).getRandomNotHistory();
         }
         if (null == entityPick) {
             try {
@@ -859,13 +859,13 @@ public class MaterialPresets {
         // Clearing also removes the randomTag category, which this method never refills. After a
         // non-sort refresh that category stays empty until something else writes to it.
         if (!isInSort) {
-            DataHelper.getInstance(AppContext.context).deleteByCategory(editorsChoiceLabel);
-            DataHelper.getInstance(AppContext.context).deleteByCategory(realisticLabel);
-            DataHelper.getInstance(AppContext.context).deleteByCategory(animeLabel);
-            DataHelper.getInstance(AppContext.context).deleteByCategory(threeDLabel);
-            DataHelper.getInstance(AppContext.context).deleteByCategory(twoPointFiveDLabel);
-            DataHelper.getInstance(AppContext.context).deleteByCategory(cartoonLabel);
-            DataHelper.getInstance(AppContext.context).deleteByCategory(randomTag);
+            ArtDbManager.getInstance(AppContext.context).deleteByCategory(editorsChoiceLabel);
+            ArtDbManager.getInstance(AppContext.context).deleteByCategory(realisticLabel);
+            ArtDbManager.getInstance(AppContext.context).deleteByCategory(animeLabel);
+            ArtDbManager.getInstance(AppContext.context).deleteByCategory(threeDLabel);
+            ArtDbManager.getInstance(AppContext.context).deleteByCategory(twoPointFiveDLabel);
+            ArtDbManager.getInstance(AppContext.context).deleteByCategory(cartoonLabel);
+            ArtDbManager.getInstance(AppContext.context).deleteByCategory(randomTag);
         }
         for (int i = 0; i < dataBeans.size(); i++) {
             AIGCItem.AIGCModel attributes = dataBeans.get(i).getAttributes();
@@ -880,32 +880,32 @@ public class MaterialPresets {
 
             if (TextUtils.isEmpty(attributes.getTabText())) {
                 // no tab text: save under every style category
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, editorsChoiceLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, realisticLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, animeLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, threeDLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, twoPointFiveDLabel);
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, cartoonLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, editorsChoiceLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, realisticLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, animeLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, threeDLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, twoPointFiveDLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, cartoonLabel);
                 continue;
             }
 
             if (attributes.getTabText().contains(editorStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, editorsChoiceLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, editorsChoiceLabel);
             }
             if (attributes.getTabText().contains(realisticStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, realisticLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, realisticLabel);
             }
             if (attributes.getTabText().contains(animeStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, animeLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, animeLabel);
             }
             if (attributes.getTabText().contains(threeDStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, threeDLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, threeDLabel);
             }
             if (attributes.getTabText().contains(twoPointFiveDStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, twoPointFiveDLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, twoPointFiveDLabel);
             }
             if (attributes.getTabText().contains(cartoonStyleKey)) {
-                DataHelper.getInstance(AppContext.context).saveOrUpdateForSort(entity, cartoonLabel);
+                ArtDbManager.getInstance(AppContext.context).saveOrUpdateForSort(entity, cartoonLabel);
             }
 
         }

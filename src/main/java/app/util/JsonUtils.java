@@ -27,7 +27,7 @@ public class JsonUtils {
     /**
      * One Gson shared by all callers; Gson instances can be used from several threads.
      */
-    public static final Gson GSON = GsonFactory.create();
+    public static final Gson GSON = GsonFactory.getSingletonGson();
 
     /**
      * Json转Object

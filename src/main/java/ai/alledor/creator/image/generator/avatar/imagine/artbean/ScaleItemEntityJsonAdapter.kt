@@ -59,7 +59,7 @@ class ScaleItemEntityJsonAdapter(
     // Some properties are missing: use the synthetic constructor that fills in defaults.
     val localConstructor: Constructor<ScaleItemEntity> = this.constructorRef
         ?: ScaleItemEntity::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULTS_CONSTRUCTOR_MARKER)
+            String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // Set bits in the mask tell the synthetic constructor which arguments take defaults. For
     // example, if only choose is present, the mask is -2 and scale becomes "". The trailing null
