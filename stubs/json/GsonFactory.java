@@ -4,6 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParseException;
+import com.google.gson.JsonSyntaxException;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.Streams;
@@ -16,8 +17,8 @@ import java.io.IOException;
 
 /**
  * Stand-in for the GsonFactory library (not served here): one shared Gson that does not fail a
- * whole parse on a value of the wrong type; it leaves that value at its default and reports it to
- * the JSON callback.
+ * whole parse on a value of the wrong type inside the document; it leaves that value at its default
+ * and reports it to the JSON callback. A document that is not of the asked type still fails.
  */
 public final class GsonFactory {
 
@@ -65,6 +66,10 @@ public final class GsonFactory {
                     try {
                         return delegate.fromJsonTree(element);
                     } catch (JsonParseException | IllegalStateException | NumberFormatException e) {
+                        if (path.equals("$")) {
+                            // the document itself is not of the type: that fails the parse
+                            throw new JsonSyntaxException(e);
+                        }
                         JsonCallback cb = callback;
                         if (cb != null) {
                             cb.onTypeException(type, path.substring(path.lastIndexOf('.') + 1), token);

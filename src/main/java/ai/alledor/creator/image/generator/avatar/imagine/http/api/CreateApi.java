@@ -1,14 +1,14 @@
 package ai.alledor.creator.image.generator.avatar.imagine.http.api;
 
-import rb.d_2;
+import request.IRequestApi;
 
-public final class CreateApi implements d_2 {
+public final class CreateApi implements IRequestApi {
 
     /**
      * Returns an empty path string.
      */
     @Override
-    public String f() {
+    public String getApi() {
         return "";
     }
 }

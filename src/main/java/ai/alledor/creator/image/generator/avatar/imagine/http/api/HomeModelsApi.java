@@ -1,17 +1,17 @@
 package ai.alledor.creator.image.generator.avatar.imagine.http.api;
 
-import rb.d_2;
+import request.IRequestApi;
 
 /**
  *    desc   : 首页接口
  */
-public final class HomeModelsApi implements d_2 {
+public final class HomeModelsApi implements IRequestApi {
 
     /**
      * Returns a fixed path with no query parameters.
      */
     @Override
-    public String f() {
+    public String getApi() {
         return "/dev/api/models";
     }
 }

@@ -1,14 +1,14 @@
 package ai.alledor.creator.image.generator.avatar.imagine.http.api;
 
-import rb.d_2;
+import request.IRequestApi;
 
-public final class PurchaseTokenRegisterApi implements d_2 {
+public final class PurchaseTokenRegisterApi implements IRequestApi {
 
     /**
      * Returns a fixed path with no query parameters.
      */
     @Override
-    public String f() {
+    public String getApi() {
         return "/default/PurchaseTokenRegister";
     }
 }

@@ -2,11 +2,11 @@ package ai.alledor.creator.image.generator.avatar.imagine.http.model;
 
 import androidx.annotation.NonNull;
 
-import kb.a_2;
+import json.GsonFactory;
 
-import rb.d_2;
+import request.IRequestApi;
 
-import wb.i_2;
+import request.HttpRequest;
 
 /**
  *    desc   : Http 缓存 Key 生成工具类
@@ -19,15 +19,15 @@ public final class HttpCacheManager {
      * newlines. Requests to the same path with different fields, such as GetModelsApi page, get
      * different keys.
      */
-    public static String buildCacheKey(@NonNull i_2<?> request) {
+    public static String buildCacheKey(@NonNull HttpRequest<?> request) {
         // 用户 id + 接口路径 + 请求参数
-        d_2 api = request.s();
+        IRequestApi api = request.getRequestApi();
         StringBuilder builder = new StringBuilder()
                 .append("用户 id")
                 .append("\n")
-                .append(api.f())
+                .append(api.getApi())
                 .append("\n");
-        builder.append(a_2.c().toJson(api));
+        builder.append(GsonFactory.getSingletonGson().toJson(api));
         return builder.toString();
     }
 }

@@ -2,32 +2,32 @@ package ai.alledor.creator.image.generator.avatar.imagine.http.model;
 
 import androidx.annotation.NonNull;
 
-import server.AppMode;
+import env.AppMode;
 
-import rb.j_2;
+import request.IRequestServer;
 
-import vb.a_2;
+import model.BodyType;
 
 /**
  *    desc   : 服务器配置
  */
-public class RequestServer implements j_2 {
+public class RequestServer implements IRequestServer {
 
     /**
      * 请求方式
      */
     @NonNull
     @Override
-    public a_2 c() {
+    public BodyType getBodyType() {
         // The same form value on every call.
-        return a_2.FORM;
+        return BodyType.FORM;
     }
 
     /**
      * 请求域名
      */
     @Override
-    public String d() {
+    public String getHost() {
         // Read again on every call, so a change in AppMode reaches the next request.
         return AppMode.getBaseUrl();
     }
