@@ -74,7 +74,7 @@ import app.dialog.VipUpdateDialog;
 import event.EventBus;
 import event.EventMessage;
 
-import http.Http;
+import http.HttpManager;
 
 import log.Logger;
 
@@ -807,7 +807,7 @@ public class CreateArtActivity2 extends BaseActivity {
         }
         postData.type = type;
         String json = JsonUtils.toJson(postData);
-        PostRequest call = (PostRequest) Http.post(this)
+        PostRequest call = (PostRequest) HttpManager.post(this)
                 .headers(AppMode.getHeaders())
                 .json(json)
                 .api(new CreateApi());
@@ -1398,7 +1398,7 @@ public class CreateArtActivity2 extends BaseActivity {
                 } else {
                     file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName);
                 }
-                Http.download(this).method(HttpMethod.GET).file(file).url(item.accessUrl).listener(new DownloadListener() {
+                HttpManager.download(this).method(HttpMethod.GET).file(file).url(item.accessUrl).listener(new DownloadListener() {
                     @Override
                     public void onStart(File file) {
                         downloading = false;

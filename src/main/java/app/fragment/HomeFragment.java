@@ -66,7 +66,6 @@ import java.util.concurrent.TimeUnit;
 import log.Logger;
 
 import request.HttpRequest;
-import request.RequestInfo;
 
 import viewevents.ViewClicks;
 
@@ -224,11 +223,11 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         }
 
         @Override // interceptor.RequestInterceptor
-        public void intercept(@NonNull RequestInfo<?> requestInfo, @NonNull HttpParams httpParams, @NonNull HttpHeaders httpHeaders) {
+        public void interceptArguments(@NonNull HttpRequest<?> requestInfo, @NonNull HttpParams httpParams, @NonNull HttpHeaders httpHeaders) {
             // The token is read on every request, so a changed token applies from the next call
             // onward.
             httpHeaders.put("Authorization", "Bearer " + AppMode.getToken());
-            RequestInterceptor.super.intercept(requestInfo, httpParams, httpHeaders);
+            RequestInterceptor.super.interceptArguments(requestInfo, httpParams, httpHeaders);
         }
     }
 
@@ -425,7 +424,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         if (topByCategory == null || topByCategory.size() == 0) {
             showLoadingDialog();
         }
-        ((HttpRequest) HttpManager.with(this).mode(AppMode.getMode()).interceptor(new AuthInterceptor()).api(new GetModelsApi())).request(new ModelsCallback(this));
+        ((HttpRequest) HttpManager.get(this).server(AppMode.getServerUrl()).interceptor(new AuthInterceptor()).api(new GetModelsApi())).request(new ModelsCallback(this));
     }
 
     public final void refreshBannerData() {

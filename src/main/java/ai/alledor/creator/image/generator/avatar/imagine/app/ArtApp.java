@@ -9,6 +9,8 @@ import app.ads.AdPlacements;
 
 import ai.alledor.creator.image.generator.avatar.imagine.http.model.RequestHandler;
 import ai.alledor.creator.image.generator.avatar.imagine.http.model.RequestServer;
+import http.HttpManager;
+import json.GsonFactory;
 
 import android.app.Application;
 import android.content.Context;
@@ -143,8 +145,8 @@ public final class ArtApp extends AppContext{
 
         },AppMode.getMode());
         // The HTTP client uses 120-second connect, read and write timeouts.
-        nb.a_2.G(new OkHttpClient.Builder().connectTimeout(120L, TimeUnit.SECONDS).readTimeout(120L, TimeUnit.SECONDS).writeTimeout(120L, TimeUnit.SECONDS).build()).E(new RequestServer()).t(new RequestHandler(this)).B(2).C(2000L).o();
-        kb.a_2.g((type, name, token) -> {
+        HttpManager.with(new OkHttpClient.Builder().connectTimeout(120L, TimeUnit.SECONDS).readTimeout(120L, TimeUnit.SECONDS).writeTimeout(120L, TimeUnit.SECONDS).build()).setServer(new RequestServer()).setHandler(new RequestHandler(this)).setRetryCount(2).setRetryTime(2000L).into();
+        GsonFactory.setJsonCallback((type, name, token) -> {
             handleJsonEvent(type,name,token);
         });
         ConnectivityManager connectivityManager = e1.d_2.getSystemService(app, ConnectivityManager.class);

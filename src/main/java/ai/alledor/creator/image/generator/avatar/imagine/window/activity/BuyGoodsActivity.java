@@ -27,12 +27,12 @@ import app.util.ScreenUtils;
 
 import ads2.RemoteConfig;
 
-import callback.RequestCallback;
+import callback.HttpCallback;
 
 import com.android.billingclient.api.Purchase;
 import com.gyf.immersionbar.ImmersionBar;
 
-import http.HttpRequests;
+import http.HttpManager;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -219,11 +219,11 @@ public class BuyGoodsActivity extends BaseActivity {
                 params.put("purchaseToken", purchases.i());
                 params.put("deviceId", ConfigReader.getDeviceId());
 
-                HttpRequests.post(this)
+                HttpManager.post(this)
                         .server(AppMode.getServer())
                         .json(params)
                         .api(purchaseApi)
-                        .request(new RequestCallback<String>(this) {
+                        .request(new HttpCallback<String>(this) {
 
                             @Override
                             public void onFail(Exception e) {

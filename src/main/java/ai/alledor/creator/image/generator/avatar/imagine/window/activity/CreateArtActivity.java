@@ -6,6 +6,12 @@ import ai.alledor.creator.image.generator.avatar.imagine.artbean.CreateSuccessBe
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.Txt2ImgBean;
 import ai.alledor.creator.image.generator.avatar.imagine.http.api.CreateApi;
+import callback.DownloadListener;
+import callback.HttpCallback;
+import http.HttpManager;
+import model.ContentResolverFile;
+import model.HttpMethod;
+import request.PostRequest;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -426,37 +432,37 @@ public class CreateArtActivity extends BaseActivity {
                 ContentValues values = new ContentValues();
                 values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
                 Uri uri = getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values);
-                file = new vb.e_2(getContentResolver(), uri, fileName);
+                file = new ContentResolverFile(getContentResolver(), uri, fileName);
             } else {
                 File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 file = new File(directory, fileName);
             }
-            nb.b_2.f(this).X(vb.g_2.GET).R(file).a0(item.accessUrl).V(new ub.b_2() {
+            HttpManager.download(this).method(HttpMethod.GET).file(file).url(item.accessUrl).listener(new DownloadListener() {
                 @Override
-                public void a(File file) {
+                public void onStart(File file) {
                     setDownloading(false);
                 }
 
                 @Override
-                public void d(File file) {
+                public void onEnd(File file) {
                     Logger.log(TAG, "onDownloadEnd：" + file.getPath());
                     setDownloading(true);
                 }
 
                 @Override
-                public void f(File file, int progress) {
+                public void onProgress(File file, int progress) {
                     Logger.log(TAG, "onDownloadProgressChange：" + progress);
                     setDownloading(false);
                 }
 
                 @Override
-                public void b(File file, Exception exception) {
+                public void onFail(File file, Exception exception) {
                     Logger.log(TAG, "onDownloadFail：" + file.getPath(), "错误：", exception.toString());
                     setDownloading(false);
                 }
 
                 @Override
-                public void g(final File file) {
+                public void onComplete(final File file) {
                     try {
                         CreateArtActivity.this.getActivity().runOnUiThread(new Runnable() {
                             @Override
@@ -474,7 +480,7 @@ public class CreateArtActivity extends BaseActivity {
                     } catch (Exception e) {
                     }
                 }
-            }).Y();
+            }).start();
 
         } catch (Exception e) {
         }
@@ -1290,18 +1296,18 @@ public class CreateArtActivity extends BaseActivity {
             txt2ImgBean.type = "txt2img";
         }
         String json = JsonUtils.toJson(txt2ImgBean);
-        ((wb.l_2) nb.b_2.k(this).K(AppMode.getServer()).U(json).h(new CreateApi())).H(new ub.a_2<CreateSuccessBean>(this) {
+        ((PostRequest) HttpManager.post(this).server(AppMode.getServer()).json(json).api(new CreateApi())).request(new HttpCallback<CreateSuccessBean>(this) {
 
 
             @Override
-            public void a(Exception e) {
-                super.a(e);
+            public void onFail(Exception e) {
+                super.onFail(e);
                 onRequestFailed();
             }
 
             @Override
-            public void b(CreateSuccessBean createSuccessBean) {
-                super.b(createSuccessBean);
+            public void onSucceed(CreateSuccessBean createSuccessBean) {
+                super.onSucceed(createSuccessBean);
                 handleCreateResult(createSuccessBean);
             }
         });

@@ -30,7 +30,7 @@ import app.fragment.MaterialFragment;
 
 import binding.ViewBinding;
 
-import callback.ResultCallback;
+import callback.HttpCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -42,19 +42,19 @@ import database.ArtDbManager;
 import event.EventBus;
 import event.EventMessage;
 
-import interceptor.AuthInterceptor;
+import interceptor.RequestInterceptor;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger;
 
-import model.HeaderMap;
-import model.RequestInfo;
+import httpdata.HttpHeaders;
+import httpdata.HttpParams;
 
-import network.RxHttp;
+import http.HttpManager;
 
-import request.Request;
+import request.HttpRequest;
 
 import base.AppContext;
 import base.BaseFragment;
@@ -233,19 +233,19 @@ public final class HomeFragmentB extends BaseFragment<HomeActivity> {
         }
         GetModelsApi getModelsApi = new GetModelsApi();
         getModelsApi.page = page;
-        RxHttp.get(this)
+        HttpManager.get(this)
                 .server(AppMode.getServerUrl())
-                .interceptor(new AuthInterceptor() {
+                .interceptor(new RequestInterceptor() {
                     @Override
-                    public void interceptArguments(@NonNull Request<?> request, @NonNull RequestInfo info, @NonNull HeaderMap headerMap) {
+                    public void interceptArguments(@NonNull HttpRequest<?> request, @NonNull HttpParams info, @NonNull HttpHeaders headerMap) {
                         // Every request carries the current token as a Bearer Authorization
                         // header.
                         headerMap.put("Authorization", "Bearer " + AppMode.getToken());
-                        AuthInterceptor.super.interceptArguments(request, info, headerMap);
+                        RequestInterceptor.super.interceptArguments(request, info, headerMap);
                     }
                 })
                 .api(getModelsApi.getApi())
-                .request(new ResultCallback<AIGCData>(this
+                .request(new HttpCallback<AIGCData>(this
                     ) {
                         @Override
                         public void onFail(@NonNull Exception exception) {
