@@ -4,35 +4,36 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import c7.h_2;
-
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.load.engine.bitmap_recycle.LruBitmapPool;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import com.bumptech.glide.load.engine.cache.DiskLruCacheWrapper;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
+import com.bumptech.glide.load.engine.cache.MemorySizeCalculator;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.io.InputStream;
 
-import net.HttpManager;
-
-import q6.c_2;
+import http.HttpManager;
 
 import res.R;
-
-import y6.k_2;
-
-import z6.e_2;
-import z6.i_2;
-import z6.l_2;
 
 /**
  * Glide配置类
  * 
  * 配置磁盘缓存、内存缓存、默认占位图，并用 OkHttp 加载网络图片。
  */
-@c_2
-public final class GlideConfig extends l7.a_2 {
+@GlideModule
+public final class GlideConfig extends AppGlideModule {
 
     @Override
-    public boolean c() {
+    public boolean isManifestParsingEnabled() {
         return false;
     }
 
@@ -47,9 +48,9 @@ public final class GlideConfig extends l7.a_2 {
      * @param cacheDirectory 缓存目录
      * @return 磁盘缓存实例
      */
-    public static z6.a_2 createDiskCache(File cacheDirectory) {
+    public static DiskCache createDiskCache(File cacheDirectory) {
         // 500 * 1024 * 1024 = 524,288,000 bytes, which is well within int range.
-        return e_2.d(cacheDirectory, DISK_CACHE_SIZE);
+        return DiskLruCacheWrapper.create(cacheDirectory, DISK_CACHE_SIZE);
     }
 
     /**
@@ -59,7 +60,7 @@ public final class GlideConfig extends l7.a_2 {
      * @param builder Glide建造者
      */
     @Override
-    public void a(@NonNull Context context, @NonNull d_2 builder) {
+    public void applyOptions(@NonNull Context context, @NonNull GlideBuilder builder) {
         // Lives under the app cache directory, which the system may clear when storage runs low.
         File cacheDirectory = new File(context.getCacheDir(), "glide");
         
@@ -72,21 +73,21 @@ public final class GlideConfig extends l7.a_2 {
         }
         
         // 设置磁盘缓存
-        builder.j(() -> createDiskCache(cacheDirectory));
+        builder.setDiskCache(() -> createDiskCache(cacheDirectory));
 
         // 在内置计算器的结果上放大 1.2 倍
-        l_2 calculator = new l_2.a_2(context).a();
-        int memoryCacheSize = calculator.d();
-        int bitmapPoolSize = calculator.b();
+        MemorySizeCalculator calculator = new MemorySizeCalculator.Builder(context).build();
+        int memoryCacheSize = calculator.getMemoryCacheSize();
+        int bitmapPoolSize = calculator.getBitmapPoolSize();
         
         // For example, a computed 40 MB becomes 48 MB. The int cast drops any fraction.
-        builder.q(new i_2((int) (1.2 * memoryCacheSize)));
-        builder.e(new k_2((int) (1.2 * bitmapPoolSize)));
+        builder.setMemoryCache(new LruResourceCache((int) (1.2 * memoryCacheSize)));
+        builder.setBitmapPool(new LruBitmapPool((int) (1.2 * bitmapPoolSize)));
         
-        n7.i_2 options = new n7.i_2();
-        options.w0(R.drawable.dialog_darkmode_bg);
-        options.x(R.drawable.dialog_darkmode_bg);
-        builder.h(options);
+        RequestOptions options = new RequestOptions();
+        options.placeholder(R.drawable.dialog_darkmode_bg);
+        options.error(R.drawable.dialog_darkmode_bg);
+        builder.setDefaultRequestOptions(options);
     }
 
     /**
@@ -97,12 +98,12 @@ public final class GlideConfig extends l7.a_2 {
      * @param registry 注册表
      */
     @Override
-    public void b(@NonNull Context context, 
-                                  @NonNull com.bumptech.glide.c_2 glide, 
-                                  @NonNull com.bumptech.glide.l_2 registry) {
+    public void registerComponents(@NonNull Context context, 
+                                  @NonNull Glide glide, 
+                                  @NonNull Registry registry) {
         // Image downloads go through the client from HttpManager, so that client's settings apply
         // to them as well.
-        registry.y(h_2.class, 
+        registry.replace(GlideUrl.class, 
                   InputStream.class, 
                   new OkHttpModelLoader.OkHttpLoaderFactory(HttpManager.getInstance().getClient()));
     }

@@ -1,7 +1,5 @@
 package art.mj.base.glide;
 
-import af.h_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -12,21 +10,27 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import f7.l0_2;
-import f7.r_2;
+import androidx.annotation.DrawableRes;
 
-import glide.GlideApp;
-import glide.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.signature.ObjectKey;
 
-import n7.i_2;
-
-import p7.f_2;
+import jp.wasabeef.glide.transformations.BitmapTransformation;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.CropTransformation;
 
 import res.R;
-
-import v.t_2;
-
-import x6.j_2;
 
 /**
  * Glide图片加载工具类
@@ -34,7 +38,7 @@ import x6.j_2;
  * 加载前会检查 ImageView 的 Context 是否可用（部分方法），
  * 并统一设置占位图、错误图和缓存策略。
  */
-public class GlideUtil extends l7.a_2 {
+public class GlideUtil extends AppGlideModule {
 
     /**
      * 图片加载状态回调接口
@@ -69,7 +73,7 @@ public class GlideUtil extends l7.a_2 {
      * @param listener 加载监听器
      * @param signatureKey 签名标识
      */
-    public static void loadWithListenerAndSignature(Object url, ImageView imageView, n7.h_2<Drawable> listener, String signatureKey) {
+    public static void loadWithListenerAndSignature(Object url, ImageView imageView, RequestListener<Drawable> listener, String signatureKey) {
         Context context = imageView.getContext();
         // Skips the load for a missing context or a finishing Activity rather than starting a
         // request tied to it.
@@ -80,16 +84,16 @@ public class GlideUtil extends l7.a_2 {
             return;
         }
         // A new signatureKey for the same url bypasses entries cached under the previous key.
-        GlideApp.with(imageView.getContext())
-            .j(url)
-            .p1(listener)
-            .c(defaultOptions())
-            .H0(shouldSkipCache())
-            .F0(new q7.e_2(signatureKey))
-            .x(getPlaceholderResId())
-            .z(getPlaceholderResId())
-            .w0(getErrorResId())
-            .n1(imageView);
+        Glide.with(imageView.getContext())
+            .load(url)
+            .listener(listener)
+            .apply(defaultOptions())
+            .skipMemoryCache(shouldSkipCache())
+            .signature(new ObjectKey(signatureKey))
+            .error(getPlaceholderResId())
+            .fallback(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .into(imageView);
     }
     
     /**
@@ -108,13 +112,23 @@ public class GlideUtil extends l7.a_2 {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        GlideApp.with(imageView.getContext())
-            .j(url)
-            .H0(shouldSkipCache())
-            .c(defaultOptions())
-            .n1(imageView);
+        Glide.with(imageView.getContext())
+            .load(url)
+            .skipMemoryCache(shouldSkipCache())
+            .apply(defaultOptions())
+            .into(imageView);
     }
     
+    /** Same as loadSimple. */
+    public static void loadImage(Object url, ImageView imageView) {
+        loadSimple(url, imageView);
+    }
+
+    /** A drawable id loaded like loadImage. */
+    public static void loadResource(@DrawableRes int resId, ImageView imageView, float thumbnail) {
+        loadImage(resId, imageView, thumbnail);
+    }
+
     /**
      * 加载URL图片
      * 带有占位图和错误图
@@ -130,15 +144,15 @@ public class GlideUtil extends l7.a_2 {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        GlideApp.with(imageView.getContext())
-            .q(url)
-            .c(defaultOptions())
-            .H0(shouldSkipCache())
-            .x(getPlaceholderResId())
-            .w0(getErrorResId())
-            .z(getPlaceholderResId())
-            .m()
-            .n1(imageView);
+        Glide.with(imageView.getContext())
+            .load(url)
+            .apply(defaultOptions())
+            .skipMemoryCache(shouldSkipCache())
+            .error(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .fallback(getPlaceholderResId())
+            .disallowHardwareConfig()
+            .into(imageView);
     }
 
     /**
@@ -151,15 +165,15 @@ public class GlideUtil extends l7.a_2 {
     public static void loadRounded(Object url, ImageView imageView, int radius) {
         // Unlike loadImage and loadUrl, this loader checks neither a null context nor a finishing
         // Activity. The same holds for the other rounded, cropped and GIF loaders.
-        GlideApp.with(imageView.getContext())
-            .j(url)
-            .G1(0.2f)
-            .H0(shouldSkipCache())
-            .w0(R.drawable.shape_defalut)
-            .z(R.drawable.shape_defalut)
-            .x(R.drawable.shape_defalut)
-            .c(transformOptions(new af.b_2(radius)))
-            .n1(imageView);
+        Glide.with(imageView.getContext())
+            .load(url)
+            .thumbnail(0.2f)
+            .skipMemoryCache(shouldSkipCache())
+            .placeholder(R.drawable.shape_defalut)
+            .fallback(R.drawable.shape_defalut)
+            .error(R.drawable.shape_defalut)
+            .apply(transformOptions(new BlurTransformation(radius)))
+            .into(imageView);
     }
     
     /**
@@ -172,16 +186,16 @@ public class GlideUtil extends l7.a_2 {
      * @param signatureKey 缓存签名标识
      */
     public static void loadRoundedWithSignature(Object url, ImageView imageView, int radius, String signatureKey) {
-        GlideApp.with(imageView.getContext())
-            .j(url)
-                .G1(0.2f)
-                .H0(shouldSkipCache())
-            .w0(R.drawable.shape_defalut)
-            .z(R.drawable.shape_defalut)
-            .x(R.drawable.shape_defalut)
-            .F0(new q7.e_2(signatureKey))
-                .c(transformOptions(new af.b_2(radius)))
-                .n1(imageView);
+        Glide.with(imageView.getContext())
+            .load(url)
+                .thumbnail(0.2f)
+                .skipMemoryCache(shouldSkipCache())
+            .placeholder(R.drawable.shape_defalut)
+            .fallback(R.drawable.shape_defalut)
+            .error(R.drawable.shape_defalut)
+            .signature(new ObjectKey(signatureKey))
+                .apply(transformOptions(new BlurTransformation(radius)))
+                .into(imageView);
     }
 
     /**
@@ -193,14 +207,14 @@ public class GlideUtil extends l7.a_2 {
      * @param radius 圆角半径（像素）
      */
     public static void loadRoundedWithPlaceholder(Object url, ImageView imageView, int radius) {
-        GlideApp.with(imageView.getContext())
-            .j(url)
-                .H0(shouldSkipCache())
-            .z(getPlaceholderResId())
-            .w0(getErrorResId())
-            .x(getPlaceholderResId())
-            .c(transformOptions(new af.b_2(radius)))
-                .n1(imageView);
+        Glide.with(imageView.getContext())
+            .load(url)
+                .skipMemoryCache(shouldSkipCache())
+            .fallback(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .error(getPlaceholderResId())
+            .apply(transformOptions(new BlurTransformation(radius)))
+                .into(imageView);
     }
 
 
@@ -213,7 +227,7 @@ public class GlideUtil extends l7.a_2 {
         if (context != null) {
             try {
                 // A null context is ignored, and any failure is printed and swallowed.
-                GlideApp.with(context).R();
+                Glide.with(context).pauseRequests();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -228,7 +242,7 @@ public class GlideUtil extends l7.a_2 {
     public static void resumeRequests(Context context) {
         if (context != null) {
             try {
-                GlideApp.with(context).T();
+                Glide.with(context).resumeRequests();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -242,7 +256,7 @@ public class GlideUtil extends l7.a_2 {
      * 
      * @return 默认的 RequestOptions 实例
      */
-    public static i_2 defaultOptions() {
+    public static RequestOptions defaultOptions() {
         // Same as buildOptions(0).
         return buildOptions(0);
     }
@@ -250,9 +264,9 @@ public class GlideUtil extends l7.a_2 {
     /**
      * 创建一个空的 RequestOptions，参数不使用
      */
-    public static i_2 newOptions(f7.i_2 ignored) {
+    public static RequestOptions newOptions(CenterCrop ignored) {
         // Returns a fresh instance on every call and never reads its argument.
-        return new i_2();
+        return new RequestOptions();
     }
 
     /**
@@ -260,37 +274,37 @@ public class GlideUtil extends l7.a_2 {
      * @param targetSize 大于0时按该尺寸构造变换，否则调用 P0
      * @return 配置好的 RequestOptions
      */
-    public static i_2 buildOptions(int targetSize) {
-        n7.a_2 baseOptions = new i_2()
-                .H0(shouldSkipCache())
-                .r(j_2.d);
+    public static RequestOptions buildOptions(int targetSize) {
+        BaseRequestOptions<RequestOptions> baseOptions = new RequestOptions()
+                .skipMemoryCache(shouldSkipCache())
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         
         // Zero or negative sizes take the else branch.
         if (targetSize > 0) {
-            return (i_2) baseOptions.N0(new l0_2(targetSize));
+            return (RequestOptions) baseOptions.transform(new RoundedCorners(targetSize));
         } else {
-            return (i_2) baseOptions.P0();
+            return (RequestOptions) baseOptions.dontTransform();
         }
     }
 
-    public static i_2 transformOptions(af.a_2 transform) {
-        return new i_2()
-            .N0(transform)
-            .H0(shouldSkipCache())
-            .r(j_2.b);
+    public static RequestOptions transformOptions(BitmapTransformation transform) {
+        return new RequestOptions()
+            .transform(transform)
+            .skipMemoryCache(shouldSkipCache())
+            .diskCacheStrategy(DiskCacheStrategy.NONE);
     }
 
-    public static i_2 thumbnailOptions(int targetSize) {
-        n7.a_2 baseOptions = new i_2()
-            .H0(shouldSkipCache())
-            .Z0(r_2.b)
-            .v0(240, Integer.MIN_VALUE)
-            .r(j_2.d);
+    public static RequestOptions thumbnailOptions(int targetSize) {
+        BaseRequestOptions<RequestOptions> baseOptions = new RequestOptions()
+            .skipMemoryCache(shouldSkipCache())
+            .downsample(DownsampleStrategy.AT_MOST)
+            .override(240, Integer.MIN_VALUE)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE);
         
         if (targetSize > 0) {
-            return (i_2) baseOptions.N0(new l0_2(targetSize));
+            return (RequestOptions) baseOptions.transform(new RoundedCorners(targetSize));
         } else {
-            return (i_2) baseOptions.P0();
+            return (RequestOptions) baseOptions.dontTransform();
         }
     }
     
@@ -303,7 +317,7 @@ public class GlideUtil extends l7.a_2 {
     /**
      * 获取占位图资源ID
      */
-    @t_2
+    @DrawableRes
     public static int getPlaceholderResId() {
         return R.drawable.shape_defalut;
     }
@@ -311,7 +325,7 @@ public class GlideUtil extends l7.a_2 {
     /**
      * 获取错误图资源ID，与占位图相同
      */
-    @t_2
+    @DrawableRes
     public static int getErrorResId() {
         return R.drawable.shape_defalut;
     }
@@ -355,7 +369,7 @@ public class GlideUtil extends l7.a_2 {
             // Glide requires memory clearing on the main thread. On any other thread this silently
             // does nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                com.bumptech.glide.c_2.e(context).c();
+                Glide.get(context).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -368,13 +382,13 @@ public class GlideUtil extends l7.a_2 {
      */
     public static void clearDiskCacheDirect(Context context) {
         // Blocks the calling thread, so it must not be called from the main thread.
-        com.bumptech.glide.c_2.e(context).b();
+        Glide.get(context).clearDiskCache();
     }
 
     /**
      * 先加载缩略图，再加载原图
      */
-    public static void loadWithThumbnail(Object url, Object thumbnailUrl, ImageView imageView, int targetSize, n7.h_2<Drawable> listener) {
+    public static void loadWithThumbnail(Object url, Object thumbnailUrl, ImageView imageView, int targetSize, RequestListener<Drawable> listener) {
         Context context = imageView.getContext();
         if (context == null) {
             return;
@@ -384,21 +398,26 @@ public class GlideUtil extends l7.a_2 {
         }
         // The thumbnail request always uses defaultOptions, whatever targetSize the main request
         // is given.
-        GlideRequest<Drawable> thumb = GlideApp.with(context)
-            .s(defaultOptions())
-            .j(thumbnailUrl);
+        RequestBuilder<Drawable> thumb = Glide.with(context)
+            .applyDefaultRequestOptions(defaultOptions())
+            .load(thumbnailUrl);
 
 
-        GlideApp.with(imageView.getContext())
-            .j(url)
-            .H1(thumb)
-            .p1(listener)
-            .c(buildOptions(targetSize))
-            .H0(shouldSkipCache())
-            .x(getPlaceholderResId())
-            .z(getPlaceholderResId())
-            .w0(getErrorResId())
-            .n1(imageView);
+        Glide.with(imageView.getContext())
+            .load(url)
+            .thumbnail(thumb)
+            .listener(listener)
+            .apply(buildOptions(targetSize))
+            .skipMemoryCache(shouldSkipCache())
+            .error(getPlaceholderResId())
+            .fallback(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .into(imageView);
+    }
+
+    /** Same as loadWithThumbnail. */
+    public static void loadWithThumb(Object url, Object thumbnailUrl, ImageView imageView, int targetSize, RequestListener<Drawable> listener) {
+        loadWithThumbnail(url, thumbnailUrl, imageView, targetSize, listener);
     }
 
     /**
@@ -409,7 +428,7 @@ public class GlideUtil extends l7.a_2 {
      * @param targetSize 目标尺寸，为0时不使用
      * @param listener 加载监听器
      */
-    public static void loadWithListener(Object url, ImageView imageView, int targetSize, n7.h_2<Drawable> listener) {
+    public static void loadWithListener(Object url, ImageView imageView, int targetSize, RequestListener<Drawable> listener) {
         Context context = imageView.getContext();
         if (context == null) {
             return;
@@ -417,17 +436,26 @@ public class GlideUtil extends l7.a_2 {
         if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
-        GlideApp.with(imageView.getContext())
-            .j(url)
-            .p1(listener)
-            .c(buildOptions(targetSize))
-            .H0(shouldSkipCache())
-            .x(getPlaceholderResId())
-            .z(getPlaceholderResId())
-            .w0(getErrorResId())
-            .n1(imageView);
+        Glide.with(imageView.getContext())
+            .load(url)
+            .listener(listener)
+            .apply(buildOptions(targetSize))
+            .skipMemoryCache(shouldSkipCache())
+            .error(getPlaceholderResId())
+            .fallback(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .into(imageView);
     }
     
+    /** Rounded corners of the given radius (px), through loadWithListener. */
+    public static void loadRoundedImage(Object url, ImageView imageView, int radius, RequestListener<Drawable> listener) {
+        loadWithListener(url, imageView, radius, listener);
+    }
+
+    public static void loadRoundImage(Object url, ImageView imageView, int radius, RequestListener<Drawable> listener) {
+        loadWithListener(url, imageView, radius, listener);
+    }
+
     /**
      * 加载图片回调
      * 异步加载图片并通过回调返回 Bitmap
@@ -446,22 +474,22 @@ public class GlideUtil extends l7.a_2 {
             return;
         }
         // With an Application context, the request is not tied to any Activity lifecycle.
-        GlideApp.with(context)
-            .u()
-            .j(url)
-            .c(buildOptions(targetSize))
-            .H0(shouldSkipCache())
-            .x(getPlaceholderResId())
-            .z(getPlaceholderResId())
-            .w0(getErrorResId())
-            .k1(new o7.e_2<Bitmap>() {
+        Glide.with(context)
+            .asBitmap()
+            .load(url)
+            .apply(buildOptions(targetSize))
+            .skipMemoryCache(shouldSkipCache())
+            .error(getPlaceholderResId())
+            .fallback(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .into(new CustomTarget<Bitmap>() {
                 @Override
-                public void i(@NonNull Bitmap resource, @Nullable f_2<? super Bitmap> transition) {
+                public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     callback.onBitmapReady(resource);
                 }
 
                 @Override
-                public void p(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
                 }
             });
     }
@@ -469,49 +497,49 @@ public class GlideUtil extends l7.a_2 {
     /**
      * 带监听、不指定目标尺寸加载图片
      */
-    public static void loadWithListenerDefault(Object url, ImageView imageView, n7.h_2<Drawable> listener) {
+    public static void loadWithListenerDefault(Object url, ImageView imageView, RequestListener<Drawable> listener) {
         loadWithListener(url, imageView, 0, listener);
     }
 
     public static void loadCropped(Context context, String url, ImageView imageView, int size, int targetSize) {
-        // Equivalent to loadCroppedWithType with h_2.b_2.CENTER.
-        GlideApp.with(context)
-            .q(url)
-            .c(transformOptions(new h_2(size, targetSize, h_2.b_2.CENTER)))
-            .H0(shouldSkipCache())
-            .x(getPlaceholderResId())
-            .w0(getErrorResId())
-            .z(getPlaceholderResId())
-            .m()
-            .n1(imageView);
+        // Equivalent to loadCroppedWithType with CropTransformation.CropType.CENTER.
+        Glide.with(context)
+            .load(url)
+            .apply(transformOptions(new CropTransformation(size, targetSize, CropTransformation.CropType.CENTER)))
+            .skipMemoryCache(shouldSkipCache())
+            .error(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .fallback(getPlaceholderResId())
+            .disallowHardwareConfig()
+            .into(imageView);
     }
 
     /**
      * 加载时指定裁剪方式
      */
-    public static void loadCroppedWithType(Context context, String url, ImageView imageView, int size, int targetSize, h_2.b_2 cropType) {
-        GlideApp.with(context)
-            .q(url)
-            .c(transformOptions(new h_2(size, targetSize, cropType)))
-            .H0(shouldSkipCache())
-            .x(getPlaceholderResId())
-            .w0(getErrorResId())
-            .z(getPlaceholderResId())
-            .m()
-            .n1(imageView);
+    public static void loadCroppedWithType(Context context, String url, ImageView imageView, int size, int targetSize, CropTransformation.CropType cropType) {
+        Glide.with(context)
+            .load(url)
+            .apply(transformOptions(new CropTransformation(size, targetSize, cropType)))
+            .skipMemoryCache(shouldSkipCache())
+            .error(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .fallback(getPlaceholderResId())
+            .disallowHardwareConfig()
+            .into(imageView);
     }
 
 
     public static void loadGif(String url, ImageView imageView) {
-        GlideApp.with(imageView.getContext())
-            .x()
-            .c(defaultOptions())
-            .H0(shouldSkipCache())
-            .q(url)
-            .x(getPlaceholderResId())
-            .w0(getErrorResId())
-            .z(getPlaceholderResId())
-            .m()
-            .n1(imageView);
+        Glide.with(imageView.getContext())
+            .asGif()
+            .apply(defaultOptions())
+            .skipMemoryCache(shouldSkipCache())
+            .load(url)
+            .error(getPlaceholderResId())
+            .placeholder(getErrorResId())
+            .fallback(getPlaceholderResId())
+            .disallowHardwareConfig()
+            .into(imageView);
     }
 }

@@ -2,12 +2,12 @@ package art.mj.base.glide;
 
 import androidx.annotation.NonNull;
 
-import c7.h_2;
-import c7.o_2;
-import c7.p_2;
-import c7.s_2;
-
-import glide.OkHttpStreamFetcher;
+import com.bumptech.glide.integration.okhttp3.OkHttpStreamFetcher;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.InputStream;
 
@@ -17,14 +17,14 @@ import okhttp3.Call;
  * OkHttp model loader for Glide.
  *
  */
-public final class OkHttpModelLoader implements o_2<h_2, InputStream> {
+public final class OkHttpModelLoader implements ModelLoader<GlideUrl, InputStream> {
 
   public final Call.Factory callFactory;
 
   /**
    * OkHttp factory for Glide.
    */
-  public static class OkHttpLoaderFactory implements p_2<h_2, InputStream> {
+  public static class OkHttpLoaderFactory implements ModelLoaderFactory<GlideUrl, InputStream> {
 
     public final Call.Factory callFactory;
 
@@ -34,14 +34,14 @@ public final class OkHttpModelLoader implements o_2<h_2, InputStream> {
 
     @NonNull
     @Override
-    public o_2<h_2, InputStream> e(
-        @NonNull s_2 multiFactory) {
+    public ModelLoader<GlideUrl, InputStream> build(
+        @NonNull MultiModelLoaderFactory multiFactory) {
       // Each call builds a new loader that shares the same call factory.
       return new OkHttpModelLoader(callFactory);
     }
 
     @Override
-    public void d() {
+    public void teardown() {
     }
   }
 
@@ -50,14 +50,14 @@ public final class OkHttpModelLoader implements o_2<h_2, InputStream> {
   }
 
   @Override
-  public o_2.a_2<InputStream> a(
-      @NonNull h_2 model, int width, int height, @NonNull v6.i_2 options) {
+  public ModelLoader.LoadData<InputStream> buildLoadData(
+      @NonNull GlideUrl model, int width, int height, @NonNull Options options) {
     // Creates a new fetcher for every request. width, height and options are not used.
-    return new o_2.a_2<>(model, new OkHttpStreamFetcher(callFactory, model));
+    return new ModelLoader.LoadData<>(model, new OkHttpStreamFetcher(callFactory, model));
   }
 
   @Override
-  public boolean b(@NonNull h_2 model) {
+  public boolean handles(@NonNull GlideUrl model) {
     // Accepts every model without inspecting it.
     return true;
   }
