@@ -4,25 +4,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import b8.g_2
 import app.binding.ViewLoadMoreBinding
-import z7.a_2
+import com.chad.library.adapter4.loadState.LoadState
+import loadmore.LoadMoreModule
 
 /**
  * Footer that shows at most one of four views (complete, loading, fail, end) depending on the load
  * state.
  */
-class LoadStateAdapter : g_2<LoadStateAdapter.LoadStateHolder>() {
+class LoadStateAdapter : LoadMoreModule<LoadStateAdapter.ViewHolder>() {
 
     /**
      * A state matching none of the four checked types leaves every view's visibility unchanged.
      */
-    override fun n(holder: LoadStateHolder, loadState: a_2) {
+    override fun onBindViewHolder(holder: ViewHolder, loadState: LoadState) {
 
         // Each branch sets all four views because the holder is reused. Skipping one would leave a
         // view from an earlier state visible.
-        if (loadState is a_2.d_2) {
-            val endReached: Boolean = loadState.a()
+        if (loadState is LoadState.NotLoading) {
+            val endReached: Boolean = loadState.endOfPaginationReached
             // With the end flag only the end view shows. Otherwise the clickable complete view
             // shows instead.
             if (endReached) {
@@ -36,17 +36,17 @@ class LoadStateAdapter : g_2<LoadStateAdapter.LoadStateHolder>() {
                 holder.binding.loadMoreLoadFailView.visibility = View.GONE
                 holder.binding.loadMoreLoadEndView.visibility = View.GONE
             }
-        } else if (loadState is a_2.b_2) {
+        } else if (loadState is LoadState.Loading) {
             holder.binding.loadMoreLoadCompleteView.visibility = View.GONE
             holder.binding.loadMoreLoadingView.visibility = View.VISIBLE
             holder.binding.loadMoreLoadFailView.visibility = View.GONE
             holder.binding.loadMoreLoadEndView.visibility = View.GONE
-        } else if (loadState is a_2.a_3) {
+        } else if (loadState is LoadState.Error) {
             holder.binding.loadMoreLoadCompleteView.visibility = View.GONE
             holder.binding.loadMoreLoadingView.visibility = View.GONE
             holder.binding.loadMoreLoadFailView.visibility = View.VISIBLE
             holder.binding.loadMoreLoadEndView.visibility = View.GONE
-        } else if (loadState is a_2.c_2) {
+        } else if (loadState is LoadState.None) {
             holder.binding.loadMoreLoadCompleteView.visibility = View.GONE
             holder.binding.loadMoreLoadingView.visibility = View.GONE
             holder.binding.loadMoreLoadFailView.visibility = View.GONE
@@ -55,17 +55,18 @@ class LoadStateAdapter : g_2<LoadStateAdapter.LoadStateHolder>() {
     }
 
 
-    override fun p(parent: ViewGroup, loadState: a_2): LoadStateHolder {
-        val binding = ViewLoadMoreBinding.inflateWithParent(LayoutInflater.from(parent.context), parent, false)
+    override fun onCreateViewHolder(parent: ViewGroup, loadState: LoadState): ViewHolder {
+        val binding = ViewLoadMoreBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // 设置加载失败的点击事件
-        val groupHolder = LoadStateHolder(binding)
+        val groupHolder = ViewHolder(binding)
         // Listeners are attached once at creation, not on bind, so they apply to whichever state
-        // the holder later shows. The fail view calls D() and the complete view calls E().
+        // the holder later shows. The fail view calls invokeFailRetry() and the complete view
+        // calls invokeLoadMore().
         binding.loadMoreLoadFailView.setOnClickListener {
-            D()
+            invokeFailRetry()
         }
         binding.loadMoreLoadCompleteView.setOnClickListener {
-            E()
+            invokeLoadMore()
         }
         return groupHolder
     }
@@ -73,6 +74,6 @@ class LoadStateAdapter : g_2<LoadStateAdapter.LoadStateHolder>() {
     /**
      * ViewHolder类
      */
-    class LoadStateHolder(val binding: ViewLoadMoreBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ViewLoadMoreBinding) : RecyclerView.ViewHolder(binding.root)
 
 }

@@ -1,9 +1,9 @@
 package app.observable;
 
-import reactive.ClickObservable;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-public abstract class DeferredObservable<T> extends ClickObservable<T> {
+public abstract class DeferredObservable<T> extends Observable<T> {
     @Override
     public final void subscribeActual(Observer<? super T> observer) {
         // Each subscriber gets emitTo's signals first, then produce() once.
@@ -13,14 +13,14 @@ public abstract class DeferredObservable<T> extends ClickObservable<T> {
 
     public abstract T produce();
 
-    public final ClickObservable<T> asObservable() {
+    public final Observable<T> asObservable() {
         // The wrapper forwards only to emitTo, so produce() is never called through it.
         return new ObservableWrapper();
     }
 
     public abstract void emitTo(Observer<? super T> observer);
 
-    public final class ObservableWrapper extends ClickObservable<T> {
+    public final class ObservableWrapper extends Observable<T> {
         @Override
         public void subscribeActual(Observer<? super T> observer) {
             DeferredObservable.this.emitTo(observer);

@@ -1,17 +1,17 @@
 package app.recycler
 
 import android.view.View
-import u7.h_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
-abstract class ThrottleClickListener<T>(val interval: Long) :
-    h_2.e_2<T>, h_2.c_2<T> {
+abstract class ThrottleClickListener<T : Any>(val interval: Long) :
+    BaseQuickAdapter.OnItemClickListener<T>, BaseQuickAdapter.OnItemChildClickListener<T> {
 
     /**
      * Shared by both callbacks, so a click via one blocks the other for interval ms.
      */
     var lastClickTime = 0L
 
-    override fun a(adapter: h_2<T, *>, view: View, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         val now = System.currentTimeMillis()
         // A negative gap means the wall clock moved back; accepting it avoids a long stall.
         if (now - lastClickTime >= interval || now - lastClickTime < 0) {
@@ -20,7 +20,7 @@ abstract class ThrottleClickListener<T>(val interval: Long) :
         }
     }
 
-    override fun b(adapter: h_2<T, *>, view: View, position: Int) {
+    override fun onClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int) {
         val now = System.currentTimeMillis()
         if (now - lastClickTime >= interval || now - lastClickTime < 0) {
             lastClickTime = now
@@ -28,5 +28,5 @@ abstract class ThrottleClickListener<T>(val interval: Long) :
         }
     }
 
-    abstract fun onThrottleClick(adapter: h_2<T, *>, view: View, position: Int)
+    abstract fun onThrottleClick(adapter: BaseQuickAdapter<T, *>, view: View, position: Int)
 }
