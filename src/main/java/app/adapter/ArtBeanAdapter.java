@@ -13,12 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.AdItemViewBinding;
 import app.binding.MaterialItemViewBinding2;
 
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+
+import org.jetbrains.annotations.NotNull;
+
 import java.util.List;
 
 /**
  * Adapter with two item kinds, art and ad. The kind is chosen per item from its type field.
  */
-public class ArtBeanAdapter extends u7.c_2<ArtBean> {
+public class ArtBeanAdapter extends BaseMultiItemAdapter<ArtBean> {
     public static final int TYPE_ART = 0;
     public static final int TYPE_AD = 1;
     public final static String TAG="HomeWallsAdapter";
@@ -30,50 +34,50 @@ public class ArtBeanAdapter extends u7.c_2<ArtBean> {
 
 
 
-    public ArtBeanAdapter(@xh.l_2 List<ArtBean> data) {
+    public ArtBeanAdapter(@NotNull List<ArtBean> data) {
         super(data);
         registerItemTypes();
     }
 
     public final void registerItemTypes() {
-        // Both binders leave h empty. Holders show their layouts exactly as inflated, and no item
+        // Both binders leave onBind empty. Holders show their layouts exactly as inflated, and no item
         // data reaches the views.
-        this.u0(TYPE_ART, new u7.c_2.c_3<ArtBean,ArtBeanAdapter.ArtHolder>(){
+        this.addItemType(TYPE_ART, new BaseMultiItemAdapter.OnMultiItemAdapterListener<ArtBean,ArtBeanAdapter.ArtHolder>(){
 
             @Override
-            public void h(@NonNull ArtBeanAdapter.ArtHolder helper, int position, @Nullable ArtBean item) {
+            public void onBind(@NonNull ArtBeanAdapter.ArtHolder helper, int position, @Nullable ArtBean item) {
 
             }
 
             @NonNull
             @Override
-            public ArtHolder f(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            public ArtHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                 MaterialItemViewBinding2 binding = MaterialItemViewBinding2.inflate(LayoutInflater.from(context), parent, false);
                 return new ArtHolder(binding);
             }
-        }).u0(TYPE_AD, new u7.c_2.c_3<ArtBean,AdHolder>(){
+        }).addItemType(TYPE_AD, new BaseMultiItemAdapter.OnMultiItemAdapterListener<ArtBean,AdHolder>(){
 
             // Returns true for every position; the art binder does not override it.
             @Override
-            public boolean e(int position) {
+            public boolean isFullSpanItem(int position) {
                 return true;
             }
             @Override
-            public void h(@NonNull AdHolder helper, int position, @Nullable ArtBean item) {
+            public void onBind(@NonNull AdHolder helper, int position, @Nullable ArtBean item) {
 
             }
 
             @NonNull
             @Override
-            public AdHolder f(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            public AdHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                 AdItemViewBinding binding = AdItemViewBinding.inflate(LayoutInflater.from(context), parent, false);
                 return new AdHolder(binding);
             }
-        }).w0(new u7.c_2.a_2<ArtBean>() {
+        }).onItemViewType(new BaseMultiItemAdapter.OnItemViewTypeListener<ArtBean>() {
             // The entity's type picks the view kind, so it must equal TYPE_ART (0) or TYPE_AD (1),
             // the two keys passed above.
             @Override
-            public int a(int index, @NonNull List<? extends ArtBean> list) {
+            public int onItemViewType(int index, @NonNull List<? extends ArtBean> list) {
                 return list.get(index).type;
 
             }

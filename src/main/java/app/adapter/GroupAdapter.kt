@@ -7,35 +7,35 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FindTypeItemBinding
-import u7.h_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
 /**
  * Each row is a titled group whose items go into a nested PromptAdapter. The same listener and
  * orderBy are passed to every nested adapter.
  */
-class GroupAdapter(click: PromptAdapter.PromptSelectListener, orderBy: String) : h_2<GroupPicEntity, GroupAdapter.ItemHolder>() {
+class GroupAdapter(click: PromptAdapter.PromptSelectListener, orderBy: String) : BaseQuickAdapter<GroupPicEntity, GroupAdapter.ItemHolder>() {
     var clickListener: PromptAdapter.PromptSelectListener = click
     var orderBy: String = orderBy
-    override fun S(holder: ItemHolder, position: Int, entity: GroupPicEntity?) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int, entity: GroupPicEntity?) {
         // A null group leaves the recycled row's title and nested list unchanged.
         entity ?: return
 
         holder.binding.titleText.text = entity.title
         // A fresh PromptAdapter is built on every bind, so a recycled row never keeps the previous
         // group's items.
-        val groupAdapter: h_2<MaterialItemEntity, PromptAdapter.PromptViewHolder> = PromptAdapter(clickListener, orderBy).apply {
-            s0(entity.items)
+        val groupAdapter: BaseQuickAdapter<MaterialItemEntity, PromptAdapter.PromptViewHolder> = PromptAdapter(clickListener, orderBy).apply {
+            submitList(entity.items)
         }
         holder.binding.recyclerView.adapter = groupAdapter
     }
 
-    override fun U(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
         return ItemHolder(parent)
     }
 
     class ItemHolder(
         parent: ViewGroup, val binding: FindTypeItemBinding =
-            FindTypeItemBinding.inflateAndAttach(LayoutInflater.from(parent.context), parent, false)
+            FindTypeItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root)
 
 }

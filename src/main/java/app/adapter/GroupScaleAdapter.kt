@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemHorizontalTypeBinding
-import u7.h_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class GroupScaleAdapter(orderBy: String) : h_2<GroupScaleEntity, GroupScaleAdapter.ItemHolder>() {
+class GroupScaleAdapter(orderBy: String) : BaseQuickAdapter<GroupScaleEntity, GroupScaleAdapter.ItemHolder>() {
     var orderBy: String
     var groupAdapter: ScaleAdapter? = null
     /**
@@ -18,13 +18,13 @@ class GroupScaleAdapter(orderBy: String) : h_2<GroupScaleEntity, GroupScaleAdapt
      * before the first bind.
      */
     val chosenScale: ScaleItemEntity
-        get() = groupAdapter!!.choosePic
+        get() = groupAdapter!!.selectedItem
 
     init {
         this.orderBy = orderBy
     }
 
-    override fun S(holder: ItemHolder, position: Int, entity: GroupScaleEntity?) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int, entity: GroupScaleEntity?) {
         // A null group leaves the recycled row's title and nested list unchanged.
         entity ?: return
 
@@ -32,7 +32,7 @@ class GroupScaleAdapter(orderBy: String) : h_2<GroupScaleEntity, GroupScaleAdapt
         // Replaced on every bind, so with several groups chosenScale follows whichever row was
         // bound last.
         groupAdapter = ScaleAdapter(orderBy)
-        groupAdapter!!.s0(entity.items)
+        groupAdapter!!.submitList(entity.items)
         holder.binding.recyclerView.adapter = groupAdapter
         // Keeps the inner horizontal list out of the parent's nested scrolling.
         holder.binding.recyclerView.isNestedScrollingEnabled = false
@@ -40,7 +40,7 @@ class GroupScaleAdapter(orderBy: String) : h_2<GroupScaleEntity, GroupScaleAdapt
             WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
-    override fun U(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
         return ItemHolder(parent)
     }
 

@@ -33,18 +33,18 @@ import limits.CountLimits;
 
 import database.ArtDbManager;
 
-import log.Logger;
+import logging.Logger;
 
-import settings.AppMode;
+import env.AppMode;
 
 import clicks.ViewClicks;
 
-import recycler.MultiTypeAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 
 import base.AppContext;
-import base.BaseDialogBuilder;
+import base.BaseDialog;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.util.List;
@@ -54,7 +54,7 @@ import java.util.concurrent.TimeUnit;
  * List of saved results mixed with ad rows. Each entity's type field picks the view type, either
  * TYPE_ITEM or TYPE_AD.
  */
-public class HistoryAdapter extends MultiTypeAdapter<MaterialItemEntity> {
+public class HistoryAdapter extends BaseMultiItemAdapter<MaterialItemEntity> {
 
     public static final int TYPE_ITEM = 0;
     public static final int TYPE_AD = 1;
@@ -80,7 +80,7 @@ public class HistoryAdapter extends MultiTypeAdapter<MaterialItemEntity> {
     }
 
     public final void initTypes() {
-        addItemType(TYPE_ITEM, new ItemViewDelegate<MaterialItemEntity, ItemViewHolder>() {
+        addItemType(TYPE_ITEM, new OnMultiItemAdapterListener<MaterialItemEntity, ItemViewHolder>() {
             @SuppressLint("CheckResult")
             @Override
             public void onBind(@NonNull ItemViewHolder holder, int position, @Nullable MaterialItemEntity entity) {
@@ -93,7 +93,7 @@ public class HistoryAdapter extends MultiTypeAdapter<MaterialItemEntity> {
                         holder.binding.tvTime.setText(time);
                     }
                     // Here accessUrl is a local file path, so it is wrapped in a File for loading.
-                    GlideUtil.load(new File(entity.accessUrl), holder.binding.icon);
+                    GlideUtil.loadSimple(new File(entity.accessUrl), holder.binding.icon);
 
                     // isfa is a string flag, where "1" means the entry is a favourite.
                     if (TextUtils.equals(entity.isfa, "1")) {
@@ -171,7 +171,7 @@ public class HistoryAdapter extends MultiTypeAdapter<MaterialItemEntity> {
                 HisItemViewBinding binding = HisItemViewBinding.inflate(LayoutInflater.from(context), parent, false);
                 return new ItemViewHolder(binding);
             }
-        }).addItemType(TYPE_AD, new ItemViewDelegate<MaterialItemEntity, AdViewHolder>() {
+        }).addItemType(TYPE_AD, new OnMultiItemAdapterListener<MaterialItemEntity, AdViewHolder>() {
             // Ad rows span the full width when the layout has several columns.
             @Override
             public boolean isFullSpanItem(int position) {
@@ -193,9 +193,9 @@ public class HistoryAdapter extends MultiTypeAdapter<MaterialItemEntity> {
                 AdMiddleViewBinding binding = AdMiddleViewBinding.inflate(LayoutInflater.from(context), parent, false);
                 return new AdViewHolder(binding);
             }
-        }).setItemTypeResolver(new ItemTypeResolver<MaterialItemEntity>() {
+        }).onItemViewType(new OnItemViewTypeListener<MaterialItemEntity>() {
             @Override
-            public int getItemType(int position, @NonNull List<? extends MaterialItemEntity> list) {
+            public int onItemViewType(int position, @NonNull List<? extends MaterialItemEntity> list) {
                 // The view type is read straight from the entity, so the entity's type must be
                 // TYPE_ITEM or TYPE_AD.
                 MaterialItemEntity entity = list.get(position);
@@ -225,7 +225,7 @@ public class HistoryAdapter extends MultiTypeAdapter<MaterialItemEntity> {
                         prompt = prompt.substring(0, 15);
                     }
 
-                    AdAnalytics.getInstance2().logEventWithParamAndNewUser("text_click_tab_recent_like", "recent_like", prompt);
+                    AdAnalytics.getInstance().logEventWithParamAndNewUser("text_click_tab_recent_like", "recent_like", prompt);
 
 
                 } catch (Exception e) {
@@ -249,18 +249,18 @@ public class HistoryAdapter extends MultiTypeAdapter<MaterialItemEntity> {
 
         // Without a context the dialog cannot be built, so the delete request is dropped.
         if (getContext() == null) return;
-        MessageDialogs.Builder dialog = new MessageDialogs.Builder(getContext());
+        MessageDialogs.MessageDialog dialog = new MessageDialogs.MessageDialog(getContext());
         dialog.setMessage(R.string.alert_delete_his)
                 .setConfirmText(R.string.action_delete)
                 .setCancelText(R.string.action_cancel)
-                .setListener(new MessageDialogs.Listener() {
+                .setListener(new MessageDialogs.MessageListener() {
                     @Override
-                    public void onCancel(BaseDialogBuilder baseDialog) {
+                    public void onCancel(BaseDialog baseDialog) {
 
                     }
 
                     @Override
-                    public void onConfirm(BaseDialogBuilder baseDialog) {
+                    public void onConfirm(BaseDialog baseDialog) {
                         // The database call runs before the entity is removed from the adapter's
                         // list.
                         ArtDbManager.getInstance(getContext()).resetCategory(entity);

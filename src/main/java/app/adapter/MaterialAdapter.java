@@ -19,16 +19,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.mj.base.glide.GlideUtil;
 
+import clicks.ViewClicks;
+
+import com.chad.library.adapter4.BaseMultiItemAdapter;
+
+import org.jetbrains.annotations.NotNull;
+
 import app.ads.AdLoader2;
 import app.ads.AdPlacements;
 import app.binding.AdMiddleViewBinding;
-import binding.MaterialItemViewBinding;
+import app.binding.MaterialItemViewBinding2;
 
 import ads2.Ad;
 import ads2.AdConfig;
 import ads2.NoOpAdListener;
 
-import log.Logger;
+import logging.Logger;
 import base.AppContext;
 
 import java.util.List;
@@ -38,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Adapter mixing art items and ad slots. Each ad slot keeps its own loading state on the entity,
  * in loadAD and loadIndex.
  */
-public class MaterialAdapter extends u7.c_2<MaterialItemEntity> {
+public class MaterialAdapter extends BaseMultiItemAdapter<MaterialItemEntity> {
     public OnItemActionListener itemListener;
     public static final int TYPE_ART = 0;
     public static final int TYPE_AD = 1;
@@ -55,18 +61,18 @@ public class MaterialAdapter extends u7.c_2<MaterialItemEntity> {
     /**
      * This constructor leaves itemListener null; setItemListener can supply one later.
      */
-    public MaterialAdapter(@xh.l_2 List<MaterialItemEntity> data) {
+    public MaterialAdapter(@NotNull List<MaterialItemEntity> data) {
         super(data);
         registerItemTypes();
     }
 
     public final void registerItemTypes() {
 
-        this.u0(TYPE_ART, new u7.c_2.c_3<MaterialItemEntity,MaterialAdapter.ItemHolder>(){
+        this.addItemType(TYPE_ART, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MaterialItemEntity,MaterialAdapter.ItemHolder>(){
 
             @SuppressLint("CheckResult")
             @Override
-            public void h(@NonNull MaterialAdapter.ItemHolder helper, int position, @Nullable MaterialItemEntity item) {
+            public void onBind(@NonNull MaterialAdapter.ItemHolder helper, int position, @Nullable MaterialItemEntity item) {
                 // Any exception while binding is swallowed without logging, leaving the holder as
                 // it was.
                 try {
@@ -80,13 +86,13 @@ public class MaterialAdapter extends u7.c_2<MaterialItemEntity> {
 
                         }else{
                             // getIdentifier returns 0 when no drawable has that name.
-                            GlideUtil.loadResource(AppContext.context.getResources().getIdentifier(item.getImgsrc(), "drawable", AppContext.context.getPackageName()),helper.binding.icon,0.2f);
+                            GlideUtil.loadImage(AppContext.context.getResources().getIdentifier(item.getImgsrc(), "drawable", AppContext.context.getPackageName()),helper.binding.icon,0.2f);
                         }
                     }
                     // Tapping the card or its prompt both start ArtItemActivity for this item. The
                     // item is passed as is, even when null.
-                    mc.b0_2.f(helper.binding.getRoot()).o6(1L, TimeUnit.SECONDS).B5(aVoid -> this.openItem(item, aVoid));
-                    mc.b0_2.f(helper.binding.prompt).o6(1L, TimeUnit.SECONDS).B5(aVoid -> this.openItemDelayed(item, aVoid));
+                    ViewClicks.clicks(helper.binding.getRoot()).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> this.openItem(item, aVoid));
+                    ViewClicks.clicks(helper.binding.prompt).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> this.openItemDelayed(item, aVoid));
                 }catch (Exception e){
 
                 }
@@ -95,8 +101,8 @@ public class MaterialAdapter extends u7.c_2<MaterialItemEntity> {
 
             @NonNull
             @Override
-            public ItemHolder f(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
-                MaterialItemViewBinding binding = MaterialItemViewBinding.inflate(LayoutInflater.from(context), parent, false);
+            public ItemHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+                MaterialItemViewBinding2 binding = MaterialItemViewBinding2.inflate(LayoutInflater.from(context), parent, false);
                 return new ItemHolder(binding);
             }
 
@@ -110,17 +116,17 @@ public class MaterialAdapter extends u7.c_2<MaterialItemEntity> {
                 ArtItemActivity.start(MaterialAdapter.this.getContext(),item);
 
             }
-        }).u0(TYPE_AD, new u7.c_2.c_3<MaterialItemEntity,MaterialAdapter.AdHolder>(){
+        }).addItemType(TYPE_AD, new BaseMultiItemAdapter.OnMultiItemAdapterListener<MaterialItemEntity,MaterialAdapter.AdHolder>(){
 
             @Override
-            public boolean e(int position) {
+            public boolean isFullSpanItem(int position) {
                 return true;
             }
             // loadAD holds the slot state: 0 means not placed, 1 a load in progress, 2 an ad view
             // placed. Only state 0 is acted on, so rebinding a slot that is loading or placed
             // changes nothing here.
             @Override
-            public void h(@NonNull MaterialAdapter.AdHolder helper, int position, @Nullable MaterialItemEntity item) {
+            public void onBind(@NonNull MaterialAdapter.AdHolder helper, int position, @Nullable MaterialItemEntity item) {
                 try {
                     // A null item throws on this line and ends in the catch below, which only
                     // logs.
@@ -172,13 +178,13 @@ public class MaterialAdapter extends u7.c_2<MaterialItemEntity> {
 
             @NonNull
             @Override
-            public AdHolder f(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
+            public AdHolder onCreate(@NonNull Context context, @NonNull ViewGroup parent, int viewType) {
                 AdMiddleViewBinding binding = AdMiddleViewBinding.inflate(LayoutInflater.from(context), parent, false);
                 return new AdHolder(binding);
             }
-        }).w0(new u7.c_2.a_2<MaterialItemEntity>() {
+        }).onItemViewType(new BaseMultiItemAdapter.OnItemViewTypeListener<MaterialItemEntity>() {
             @Override
-            public int a(int index, @NonNull List<? extends MaterialItemEntity> list) {
+            public int onItemViewType(int index, @NonNull List<? extends MaterialItemEntity> list) {
                 return list.get(index).type;
 
             }
@@ -260,8 +266,8 @@ public class MaterialAdapter extends u7.c_2<MaterialItemEntity> {
     }
 
     public final static class ItemHolder extends RecyclerView.ViewHolder {
-        public MaterialItemViewBinding binding;
-        public ItemHolder(@NonNull MaterialItemViewBinding binding) {
+        public MaterialItemViewBinding2 binding;
+        public ItemHolder(@NonNull MaterialItemViewBinding2 binding) {
             super(binding.getRoot());
             this.binding = binding;
         }

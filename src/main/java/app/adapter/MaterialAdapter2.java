@@ -22,13 +22,13 @@ import clicks.ViewClicks;
 
 import java.util.concurrent.TimeUnit;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Grid of material items. A non-empty accessUrl means the item is unlocked; otherwise its
  * thumbnail is shown under the lock and blur overlays.
  */
-public class MaterialAdapter2 extends BaseRecyclerAdapter<MaterialItemEntity, MaterialAdapter2.MaterialViewHolder> {
+public class MaterialAdapter2 extends BaseQuickAdapter<MaterialItemEntity, MaterialAdapter2.MaterialViewHolder> {
 
     public OnItemClickListener listener;
 
@@ -46,12 +46,12 @@ public class MaterialAdapter2 extends BaseRecyclerAdapter<MaterialItemEntity, Ma
         // Both branches set the lock and blur visibility, because a recycled holder keeps whatever
         // the previous item left.
         if (!TextUtils.isEmpty(entity.accessUrl)) {
-            GlideUtil.loadWithThumbnail(entity.accessUrl, holder.binding.ivLogo, 0.2f);
+            GlideUtil.loadImage(entity.accessUrl, holder.binding.ivLogo, 0.2f);
             holder.binding.ivLock.setVisibility(View.GONE);
             holder.binding.ivBlur.setVisibility(View.GONE);
 
         } else {
-            GlideUtil.loadWithThumbnail(entity.thumbnailUrl, holder.binding.ivLogo, 0.2f);
+            GlideUtil.loadImage(entity.thumbnailUrl, holder.binding.ivLogo, 0.2f);
             holder.binding.ivLock.setBackgroundResource(R.drawable.ic_lock);
             holder.binding.ivLock.setVisibility(View.VISIBLE);
             holder.binding.ivBlur.setVisibility(View.VISIBLE);

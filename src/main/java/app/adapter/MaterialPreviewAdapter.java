@@ -20,15 +20,15 @@ import app.binding.ItemPicBinding;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rx.ViewClicks;
+import clicks.ViewClicks;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Grid of material slots. A slot without a localurl shows the add placeholder, and one with a
  * localurl shows the local image.
  */
-public class MaterialPreviewAdapter extends BaseRecyclerAdapter<MaterialItemEntity, MaterialPreviewAdapter.PreviewViewHolder> {
+public class MaterialPreviewAdapter extends BaseQuickAdapter<MaterialItemEntity, MaterialPreviewAdapter.PreviewViewHolder> {
     public OnPreviewListener listener;
 
     public interface OnPreviewListener {
@@ -59,7 +59,7 @@ public class MaterialPreviewAdapter extends BaseRecyclerAdapter<MaterialItemEnti
             holder.binding.addIv.setVisibility(View.VISIBLE);
             holder.binding.ivAddLogo.setVisibility(View.GONE);
             holder.binding.tabText.setVisibility(View.GONE);
-            GlideUtil.load(entity.localurl,holder.binding.addIv);
+            GlideUtil.loadSimple(entity.localurl,holder.binding.addIv);
         }
     }
 

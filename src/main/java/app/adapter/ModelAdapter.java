@@ -23,17 +23,17 @@ import app.binding.ModelItemBinding;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.rx.ViewClicks;
+import clicks.ViewClicks;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import app.core.AppContext;
+import base.AppContext;
 
 /**
  * Each list item is one row holding up to two models. Index 0 is always read, so every row's list
  * must be non-empty.
  */
-public class ModelAdapter extends BaseRecyclerAdapter<List<ModelData>, ModelAdapter.ModelViewHolder> {
+public class ModelAdapter extends BaseQuickAdapter<List<ModelData>, ModelAdapter.ModelViewHolder> {
     public ModelSelectListener listener;
     public String str;
 
@@ -79,7 +79,7 @@ public class ModelAdapter extends BaseRecyclerAdapter<List<ModelData>, ModelAdap
                 imgUrl = drawable;
             }
 
-            GlideUtil.loadWithThumbnail(imgUrl,holder.binding.ivModel1,
+            GlideUtil.loadImage(imgUrl,holder.binding.ivModel1,
                     0.2f
             );
         }
@@ -109,7 +109,7 @@ public class ModelAdapter extends BaseRecyclerAdapter<List<ModelData>, ModelAdap
                     imgUrl1 = drawable1;
                 }
 
-                GlideUtil.loadWithThumbnail(imgUrl1,holder.binding.ivModel2,
+                GlideUtil.loadImage(imgUrl1,holder.binding.ivModel2,
                         0.2f
                 );
             }

@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemModuleTypeBinding
-import u7.h_2
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectListener) : h_2<MoudleGroupPicEntity, MoudleGroupAdapter.ItemHolder>() {
+class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectListener) : BaseQuickAdapter<MoudleGroupPicEntity, MoudleGroupAdapter.ItemHolder>() {
     var orderBy: String
     var chooseStyle: StyleAdapter.StyleSelectListener
     var groupAdapter: StyleAdapter? = null
@@ -19,14 +19,14 @@ class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectL
      * row has been bound yet.
      */
     val choosePic: MaterialItemEntity
-        get() = groupAdapter!!.choosePic
+        get() = groupAdapter!!.chosenStyle
 
     init {
         this.orderBy = orderBy
         this.chooseStyle = chooseStyle
     }
 
-    override fun S(holder: ItemHolder, position: Int, entity: MoudleGroupPicEntity?) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int, entity: MoudleGroupPicEntity?) {
         entity ?: return
 
         holder.binding.htvTitle.setText(entity.title)
@@ -40,7 +40,7 @@ class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectL
                 chooseStyle!!.onStyleSelected()
             }
         }
-        groupAdapter!!.s0(entity.items)
+        groupAdapter!!.submitList(entity.items)
         holder.binding.recyclerView.adapter = groupAdapter
         // Keeps the inner horizontal list out of the parent's nested scrolling.
         holder.binding.recyclerView.isNestedScrollingEnabled = false
@@ -49,7 +49,7 @@ class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectL
             WrapContentLinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
     }
 
-    override fun U(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
         return ItemHolder(parent)
     }
 

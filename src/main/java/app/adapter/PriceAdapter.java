@@ -21,9 +21,9 @@ import app.binding.ItemGoodsBinding;
 
 import app.billing.ProductInfo;
 
-import app.rx.ViewClicks;
+import clicks.ViewClicks;
 
-import app.base.MultiTypeAdapter;
+import com.chad.library.adapter4.BaseMultiItemAdapter;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  * Adapter for purchasable products. Each item's flags field picks one of the three row layouts,
  * and type == 1 marks the selected row.
  */
-public class PriceAdapter extends MultiTypeAdapter<ProductInfo> {
+public class PriceAdapter extends BaseMultiItemAdapter<ProductInfo> {
     /**
      * TYPE_PRICE uses ItemGoods2Binding, TYPE_LABEL uses ItemGoods1Binding and TYPE_CHOICE uses
      * ItemGoodsBinding. These values must match the flags stored on each ProductInfo.
@@ -50,7 +50,7 @@ public class PriceAdapter extends MultiTypeAdapter<ProductInfo> {
      * first bind.
      */
     public final void registerDelegates() {
-        addItemType(TYPE_PRICE, new ItemDelegate<ProductInfo, PriceViewHolder>() {
+        addItemType(TYPE_PRICE, new OnMultiItemAdapterListener<ProductInfo, PriceViewHolder>() {
             @Override
             public void onBind(@NonNull PriceViewHolder priceViewHolder, int i, @Nullable ProductInfo item) {
                 // markSelected sets type to 1 on the chosen row. Both branches set all three text
@@ -135,7 +135,7 @@ public class PriceAdapter extends MultiTypeAdapter<ProductInfo> {
                         .inflate(LayoutInflater.from(context), viewGroup, false);
                 return new PriceViewHolder(binding2);
             }
-        }).addItemType(TYPE_LABEL, new ItemDelegate<ProductInfo, LabelViewHolder>() {
+        }).addItemType(TYPE_LABEL, new OnMultiItemAdapterListener<ProductInfo, LabelViewHolder>() {
 
             @Override
             public void onBind(@NonNull LabelViewHolder labelViewHolder, int i, @Nullable ProductInfo item) {
@@ -157,7 +157,7 @@ public class PriceAdapter extends MultiTypeAdapter<ProductInfo> {
                         .inflate(LayoutInflater.from(context), viewGroup, false);
                 return new LabelViewHolder(binding1);
             }
-        }).addItemType(TYPE_CHOICE, new ItemDelegate<ProductInfo, ChoiceViewHolder>() {
+        }).addItemType(TYPE_CHOICE, new OnMultiItemAdapterListener<ProductInfo, ChoiceViewHolder>() {
 
             @Override
             public void onBind(@NonNull ChoiceViewHolder priceViewHolder, int i, @Nullable ProductInfo item) {
@@ -193,9 +193,9 @@ public class PriceAdapter extends MultiTypeAdapter<ProductInfo> {
                         .inflate(LayoutInflater.from(context), viewGroup, false);
                 return new ChoiceViewHolder(binding);
             }
-        }).setItemTypeResolver(new ItemTypeResolver<ProductInfo>() {
+        }).onItemViewType(new OnItemViewTypeListener<ProductInfo>() {
             @Override
-            public int getItemType(int i, @NonNull List<? extends ProductInfo> list) {
+            public int onItemViewType(int i, @NonNull List<? extends ProductInfo> list) {
                 // flags must be TYPE_PRICE, TYPE_LABEL or TYPE_CHOICE, because those are the only
                 // registered delegates.
                 return list.get(i).flags;

@@ -19,16 +19,16 @@ import app.binding.MaterialItemViewBinding2;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rx.ViewClicks;
+import clicks.ViewClicks;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import app.core.AppContext;
+import base.AppContext;
 
 /**
  * Grid of prompt materials. A tap passes the bound entity itself to the listener.
  */
-public class PromptAdapter extends BaseRecyclerAdapter<MaterialItemEntity, PromptAdapter.PromptViewHolder> {
+public class PromptAdapter extends BaseQuickAdapter<MaterialItemEntity, PromptAdapter.PromptViewHolder> {
     public PromptSelectListener listener;
     public String str;
 
@@ -58,11 +58,11 @@ public class PromptAdapter extends BaseRecyclerAdapter<MaterialItemEntity, Promp
         // type4 == 0 loads the remote image with its thumbnail URL. Any other value treats imgsrc
         // as a drawable name in this package.
         if (entity.type4 == 0){
-            GlideUtil.loadWithThumbUrl(entity.getImgsrc(), entity.getThsrc(), viewHolder.binding.icon
+            GlideUtil.loadWithThumbnail(entity.getImgsrc(), entity.getThsrc(), viewHolder.binding.icon
                     , 0, null);
         }else{
             int sticker = AppContext.context.getResources().getIdentifier(entity.getImgsrc(), "drawable", AppContext.context.getPackageName());
-            GlideUtil.loadWithThumbnail(sticker, viewHolder.binding.icon,0.2f);
+            GlideUtil.loadImage(sticker, viewHolder.binding.icon,0.2f);
         }
 
         // The prompt is filled only in txt2img mode and only when it is non-empty; otherwise the

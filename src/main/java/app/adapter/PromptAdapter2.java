@@ -32,13 +32,13 @@ import base.AppContext;
 
 import java.util.concurrent.TimeUnit;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Items whose type1 is "txt2img" show the prompt editor with an optional reference image. Any
  * other type shows only the picture slot.
  */
-public class PromptAdapter2 extends BaseRecyclerAdapter<MaterialItemEntity, PromptAdapter2.PromptViewHolder> {
+public class PromptAdapter2 extends BaseQuickAdapter<MaterialItemEntity, PromptAdapter2.PromptViewHolder> {
 
     public String mode;
     public PromptListener listener;
@@ -112,7 +112,7 @@ public class PromptAdapter2 extends BaseRecyclerAdapter<MaterialItemEntity, Prom
                 holder.binding.ivDelete.setVisibility(View.VISIBLE);
                 holder.binding.ivAddlogo.setVisibility(View.GONE);
                 holder.binding.tabtext.setVisibility(View.GONE);
-                GlideUtil.load(entity.localurl, holder.binding.addIv);
+                GlideUtil.loadSimple(entity.localurl, holder.binding.addIv);
 
             }
 
@@ -175,7 +175,7 @@ public class PromptAdapter2 extends BaseRecyclerAdapter<MaterialItemEntity, Prom
                 holder.binding.tabtext1.setVisibility(View.GONE);
 
                 if (!TextUtils.isEmpty(entity.localurl)) {
-                    GlideUtil.load(entity.localurl, holder.binding.addIv1);
+                    GlideUtil.loadSimple(entity.localurl, holder.binding.addIv1);
 
                 } else if (!TextUtils.isEmpty(entity.accessUrl)) {
 
@@ -185,14 +185,14 @@ public class PromptAdapter2 extends BaseRecyclerAdapter<MaterialItemEntity, Prom
 
                         MaterialPresets presets = null;
                         presets.modelSampleUrl(entity.accessUrl);
-                        GlideUtil.load(entity.getImgsrc(), holder.binding.addIv1);
+                        GlideUtil.loadSimple(entity.getImgsrc(), holder.binding.addIv1);
                     } else {
                         // bundled drawable looked up by the image source name
                         int resId = AppContext.context.getResources().getIdentifier(entity.getImgsrc(), "drawable", AppContext.context.getPackageName());
                         // getIdentifier returns 0 when no drawable has that name, and then nothing
                         // is loaded.
                         if (resId > 0) {
-                            GlideUtil.loadWithThumbnail(resId, holder.binding.addIv1, 0.2f);
+                            GlideUtil.loadImage(resId, holder.binding.addIv1, 0.2f);
                         }
                     }
 

@@ -21,12 +21,12 @@ import clicks.ViewClicks;
 
 import java.util.concurrent.TimeUnit;
 
-import recycler.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Single-choice list of aspect ratios, in which choose == 1 marks the selected entry.
  */
-public class ScaleAdapter extends BaseRecyclerAdapter<ScaleItemEntity, ScaleAdapter.ScaleViewHolder> {
+public class ScaleAdapter extends BaseQuickAdapter<ScaleItemEntity, ScaleAdapter.ScaleViewHolder> {
     @SuppressLint("CheckResult")
     @Override
     public void onBindViewHolder(@NonNull ScaleViewHolder holder, int position, @Nullable ScaleItemEntity entity) {
@@ -105,12 +105,12 @@ public class ScaleAdapter extends BaseRecyclerAdapter<ScaleItemEntity, ScaleAdap
             if (TextUtils.equals(mode, "txt2img")) {
 
 
-                AdAnalytics.getInstance2().logEventWithParamAndNewUser("text_click_choose_canvas", "canvas_img", item.getScale());
+                AdAnalytics.getInstance().logEventWithParamAndNewUser("text_click_choose_canvas", "canvas_img", item.getScale());
 
 
             } else {
 
-                AdAnalytics.getInstance2().logEventWithParamAndNewUser("img_click_choose_canvas", "canvas_img", item.getScale());
+                AdAnalytics.getInstance().logEventWithParamAndNewUser("img_click_choose_canvas", "canvas_img", item.getScale());
 
 
             }

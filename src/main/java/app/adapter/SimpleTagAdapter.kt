@@ -9,15 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ItemSetmodeBinding
-import mc.b0_2
-import u7.h_2
+import clicks.ViewClicks
+import com.chad.library.adapter4.BaseQuickAdapter
 import java.util.concurrent.TimeUnit
 
 /**
  * Same layout of code as TagAdapter, but rows are inflated from ItemSetmodeBinding and the click
  * target is the sfw view.
  */
-class SimpleTagAdapter(create: Callback) : h_2<String, SimpleTagAdapter.ItemHolder>() {
+class SimpleTagAdapter(create: Callback) : BaseQuickAdapter<String, SimpleTagAdapter.ItemHolder>() {
     var callback: Callback
 
     interface Callback{
@@ -30,26 +30,26 @@ class SimpleTagAdapter(create: Callback) : h_2<String, SimpleTagAdapter.ItemHold
     }
 
     @SuppressLint("CheckResult")
-    override fun S(holder: ItemHolder, position: Int, entity: String?) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int, entity: String?) {
         // A null entry returns before any subscription is made on the row.
         entity ?: return
 
         // clicks are throttled but trigger no action
-        b0_2.f(holder.binding.sfw)
-            .o6(1, TimeUnit.SECONDS)
-            .B5 { _ -> }
+        ViewClicks.clicks(holder.binding.sfw)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe { _ -> }
 
         ArtApp.isVipUser()
     }
 
 
-    override fun U(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
         return ItemHolder(parent)
     }
 
     class ItemHolder(parent: ViewGroup,
                      val binding: ItemSetmodeBinding =
-                         ItemSetmodeBinding.inflateAndAttach(LayoutInflater.from(parent.context), parent, false)
+                         ItemSetmodeBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root)
 
 

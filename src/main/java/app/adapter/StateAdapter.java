@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ItemStateLayoutBinding;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 /**
  * Single-choice list of states. choose == 1 marks the checked row.
  */
-public class StateAdapter extends BaseRecyclerAdapter<StateBean, StateAdapter.StateViewHolder> {
+public class StateAdapter extends BaseQuickAdapter<StateBean, StateAdapter.StateViewHolder> {
 
     @Override
     public StateViewHolder onCreateViewHolder(@NonNull Context context, @NonNull ViewGroup viewGroup, int i) {
-        ItemStateLayoutBinding binding = ItemStateLayoutBinding.inflateAndAttach(LayoutInflater.from(context), viewGroup, false);
+        ItemStateLayoutBinding binding = ItemStateLayoutBinding.inflate(LayoutInflater.from(context), viewGroup, false);
         return new StateViewHolder(binding);
     }
 

@@ -24,21 +24,21 @@ import app.dialog.VipUpdateDialog;
 
 import app.analytics.AdAnalytics;
 
-import app.log.Logger;
+import logging.Logger;
 
 import java.util.concurrent.TimeUnit;
 
-import app.rx.ViewClicks;
+import clicks.ViewClicks;
 
-import app.base.BaseRecyclerAdapter;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
-import app.core.AppContext;
+import base.AppContext;
 
 /**
  * Grid of styles. Non-public styles are locked for non-VIP users, and choose == 1 marks the chosen
  * style.
  */
-public class StyleAdapter extends BaseRecyclerAdapter<MaterialItemEntity, StyleAdapter.StyleViewHolder> {
+public class StyleAdapter extends BaseQuickAdapter<MaterialItemEntity, StyleAdapter.StyleViewHolder> {
     public StyleSelectListener listener;
     public int itemType;
     public String category;
@@ -118,9 +118,9 @@ public class StyleAdapter extends BaseRecyclerAdapter<MaterialItemEntity, StyleA
             // Analytics errors are swallowed so the selection still goes through.
             try {
                 if (TextUtils.equals(category, "txt2img")) {
-                    AdAnalytics.getInstance2().logEventWithParamAndNewUser("text_click_select_style", "style_img", entity.model);//埋点
+                    AdAnalytics.getInstance().logEventWithParamAndNewUser("text_click_select_style", "style_img", entity.model);//埋点
                 } else {
-                    AdAnalytics.getInstance2().logEventWithParamAndNewUser("img_click_select_style", "style_img", entity.model);//埋点
+                    AdAnalytics.getInstance().logEventWithParamAndNewUser("img_click_select_style", "style_img", entity.model);//埋点
                 }
             } catch (Exception e) {
             }

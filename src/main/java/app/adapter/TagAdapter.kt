@@ -9,15 +9,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.CreateArtItemBinding
-import mc.b0_2
-import u7.h_2
+import clicks.ViewClicks
+import com.chad.library.adapter4.BaseQuickAdapter
 import java.util.concurrent.TimeUnit
 
 /**
  * Binds String entries; every row gets the same Callback, so the callback cannot tell which
  * position was tapped.
  */
-class TagAdapter(create: Callback) : h_2<String, TagAdapter.ItemHolder>() {
+class TagAdapter(create: Callback) : BaseQuickAdapter<String, TagAdapter.ItemHolder>() {
     var callback: Callback
 
     interface Callback{
@@ -30,16 +30,16 @@ class TagAdapter(create: Callback) : h_2<String, TagAdapter.ItemHolder>() {
     }
 
     @SuppressLint("CheckResult")
-    override fun S(holder: ItemHolder, position: Int, entity: String?) {
+    override fun onBindViewHolder(holder: ItemHolder, position: Int, entity: String?) {
         // A null entry returns early and leaves the recycled row's earlier state, including icon
         // visibility, as it was.
         entity ?: return
 
         // A new subscription on the container is made on every bind, with the 1-second value given
         // in TimeUnit.SECONDS.
-        b0_2.f(holder.binding.container)
-            .o6(1, TimeUnit.SECONDS)
-            .B5 { _ ->
+        ViewClicks.clicks(holder.binding.container)
+            .throttleFirst(1, TimeUnit.SECONDS)
+            .subscribe { _ ->
                 if(callback != null){
                     callback!!.onCallback()
                 }
@@ -56,13 +56,13 @@ class TagAdapter(create: Callback) : h_2<String, TagAdapter.ItemHolder>() {
     }
 
 
-    override fun U(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): ItemHolder {
         return ItemHolder(parent)
     }
 
     class ItemHolder(parent: ViewGroup,
                      val binding: CreateArtItemBinding =
-                         CreateArtItemBinding.inflateAndAttach(LayoutInflater.from(parent.context), parent, false)
+                         CreateArtItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root)
 
 
