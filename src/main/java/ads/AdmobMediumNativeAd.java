@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads2.AdListener2;
 import ads2.BaseAd;
-import util.Logger;
+import logging.Logger;
 
 /**
  * Native ad loaded through the Google Mobile Ads AdLoader. It can be drawn with either the small
@@ -128,7 +128,7 @@ public class AdmobMediumNativeAd extends BaseAd {
     }
 
     @Override
-    public void attach(Activity activity) {
+    public void showAd(Activity activity) {
 
     }
 

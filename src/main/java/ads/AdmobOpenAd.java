@@ -133,7 +133,7 @@ public class AdmobOpenAd extends BaseAd {
                                 // Called when ad is dismissed.
                                 appOpenAd = null;
                                 Logger.debug(TAG2, "openad onAdDismissedFullScreenContent");
-                                if (null != loadListener) loadListener.onAdClosed(AdmobOpenAd.this);
+                                if (null != loadListener) loadListener.onAdDismissed(AdmobOpenAd.this);
                             }
 
                             @Override

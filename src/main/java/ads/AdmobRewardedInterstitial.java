@@ -121,7 +121,7 @@ public class AdmobRewardedInterstitial extends BaseAd {
                                     super.onAdDismissedFullScreenContent();
                                     // Clearing the ad makes each load good for one show only.
                                     rewardedAd = null;
-                                    if (null != loadListener) loadListener.onAdClosed(AdmobRewardedInterstitial.this);
+                                    if (null != loadListener) loadListener.onAdDismissed(AdmobRewardedInterstitial.this);
                                     Logger.verbose(TAG3, "onAdDismissedFullScreenContent");
                                 }
 

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import ads2.AdListener2;
 import ads2.BaseAd;
-import util.Logger;
+import logging.Logger;
 
 /**
  * Native ad loaded through the Google Mobile Ads AdLoader and always drawn with the small layout.
@@ -129,7 +129,7 @@ public class AdmobSmallNativeAd extends BaseAd {
     }
 
     @Override
-    public void attach(Activity activity) {
+    public void showAd(Activity activity) {
 
     }
 

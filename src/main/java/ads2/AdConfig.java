@@ -59,7 +59,7 @@ public class AdConfig {
      * Counts the AdMob, FB and MT sources. Pangle is not counted, although isAnySupported checks
      * it.
      */
-    public static int getActiveSourceCount() {
+    public static int countSupportedNetworks() {
         int activeSourceCount = 0;
         if (isAdmobSupported()) activeSourceCount += 1;
         if (isFbSupported()) activeSourceCount += 1;
@@ -67,7 +67,7 @@ public class AdConfig {
         return activeSourceCount;
     }
 
-    public static int getLoadSourceCount() {
+    public static int countFallbackNetworks() {
         int count = 0;
         if (isAdmobSupported()) count += 1;
         if (isFbSupported()) count += 1;

@@ -3,21 +3,30 @@ package ads2;
 import java.util.List;
 
 /**
- * Events an Ad reports. BaseAd only ever delivers onLoaded, onClicked and onError.
+ * Events an Ad reports, and AdLoader2 for a placement's load. BaseAd only ever delivers
+ * onAdLoaded, onAdClicked and onError.
  */
 public interface AdListener2 {
 
-    void onAdStatus(Ad ad, boolean s, int reason);
+    /**
+     * A rewarded ad closed; s tells whether the reward was earned.
+     */
+    void onAdClosed(Ad ad, boolean s, int reason);
 
-    void onLoaded(Ad ad);
+    void onAdLoaded(Ad ad);
 
-    void onAdClosed(Ad ad);
+    void onAdDismissed(Ad ad);
 
     void onListLoaded(List<Ad> ad);
 
-    void onClicked(Ad ad);
+    void onAdClicked(Ad ad);
 
-    void onShown();
+    void onAdShown(Ad ad);
+
+    /**
+     * The time given to AdLoader2's load ran out before any network loaded.
+     */
+    void onAdTimeout();
 
     void onDestroyed(Ad ad);
 

@@ -8,12 +8,13 @@ import java.util.List;
 public interface AdSource {
 
     /**
-     * 检查该广告网络是否可用
+     * True when this user gets no ads (the app answers with its VIP state), so AdLoader2 loads
+     * nothing.
      */
-    boolean isEnabled();
+    boolean isReady();
 
     /**
      * 根据广告位获取该源下的广告位列表
      */
-    List<AdSlot> getSlots(String placement);
+    List<AdConfigItem> getAds(String placement);
 }

@@ -2,9 +2,10 @@ package ads2;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
-import delay.Debouncer;
 import logging.Logger;
 
 /**
@@ -24,7 +25,7 @@ public abstract class BaseAd implements Ad {
      * Delay handed to the timer by startTimer. It stays 20 unless changed after construction.
      */
     public long timeoutSeconds = 20;
-    public Debouncer timer;
+    public Handler timer;
     public long expireTime = -1;
     public long startTime = 0;
 
@@ -79,7 +80,7 @@ public abstract class BaseAd implements Ad {
      */
     public void onClicked() {
         if (adListener != null) {
-            adListener.onClicked(this);
+            adListener.onAdClicked(this);
         }
         // getType() must not return null here, because isAdmobType calls equals on it.
         if (AdConfig.isAdmobAd(this)) {
@@ -90,7 +91,7 @@ public abstract class BaseAd implements Ad {
 
     public void onLoaded() {
         if (adListener != null) {
-            adListener.onLoaded(this);
+            adListener.onAdLoaded(this);
         }
 
         Logger.log(TAG, placement + ":" + getType() + ":onAdLoaded");
@@ -116,20 +117,16 @@ public abstract class BaseAd implements Ad {
     }
 
     /**
-     * Creates the Debouncer on first use and reuses it afterwards. Each call schedules onTimeout
-     * with timeoutSeconds.
+     * Creates the timer on first use and reuses it afterwards. Each call schedules onTimeout
+     * after timeoutSeconds.
      */
     public void startTimer() {
         if (timer == null) {
-            timer = new Debouncer();
+            timer = new Handler(Looper.getMainLooper());
         }
         if (timer != null) {
-            timer.schedule(timeoutSeconds, new Debouncer.DelayTimerCallback() {
-                @Override
-                public void onTimeUp(long execTag) {
-                    onTimeout();
-                }
-            });
+            timer.removeCallbacksAndMessages(null);
+            timer.postDelayed(this::onTimeout, timeoutSeconds * 1000);
         }
     }
 
@@ -138,7 +135,7 @@ public abstract class BaseAd implements Ad {
      */
     public void stopTimer() {
         if (timer != null) {
-            timer.cancel();
+            timer.removeCallbacksAndMessages(null);
         }
 
     }

@@ -10,17 +10,17 @@ public class NoOpAdListener implements AdListener2 {
 
 
     @Override
-    public void onAdStatus(Ad networkBase, boolean s, int reason) {
+    public void onAdClosed(Ad networkBase, boolean s, int reason) {
 
     }
 
     @Override
-    public void onLoaded(Ad networkBase) {
+    public void onAdLoaded(Ad networkBase) {
 
     }
 
     @Override
-    public void onAdClosed(Ad networkBase) {
+    public void onAdDismissed(Ad networkBase) {
 
     }
 
@@ -30,12 +30,17 @@ public class NoOpAdListener implements AdListener2 {
     }
 
     @Override
-    public void onClicked(Ad networkBase) {
+    public void onAdClicked(Ad networkBase) {
 
     }
 
     @Override
-    public void onShown() {
+    public void onAdShown(Ad networkBase) {
+
+    }
+
+    @Override
+    public void onAdTimeout() {
 
     }
 

@@ -89,8 +89,8 @@ public class AdPlacements {
 
 
     public static void loadAd(Context mContext, String adPlacement) {
-        Ad adObj = AdLoader2.get(mContext, adPlacement);
-        adObj.load(mContext);
+        AdLoader2 adObj = AdLoader2.forPlacement(mContext, adPlacement);
+        adObj.preload(mContext);
     }
 
 
@@ -137,7 +137,7 @@ public class AdPlacements {
 
 
     public static void loadInterstitialIfMissing(Context mContext, String adPlacement) {
-        Ad adObj = AdLoader2.get(mContext, adPlacement);
+        AdLoader2 adObj = AdLoader2.forPlacement(mContext, adPlacement);
         // Loads only when the placement's ad is not yet loaded, so a loaded ad is not replaced.
         if(!adObj.isLoaded()) {
             loadAd(mContext, adPlacement);
