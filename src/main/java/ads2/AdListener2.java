@@ -11,7 +11,7 @@ public interface AdListener2 {
     /**
      * A rewarded ad closed; s tells whether the reward was earned.
      */
-    void onAdClosed(Ad ad, boolean s, int reason);
+    void onAdRewarded(Ad ad, boolean s, int reason);
 
     void onAdLoaded(Ad ad);
 

@@ -10,7 +10,7 @@ public class NoOpAdListener implements AdListener2 {
 
 
     @Override
-    public void onAdClosed(Ad networkBase, boolean s, int reason) {
+    public void onAdRewarded(Ad networkBase, boolean s, int reason) {
 
     }
 

@@ -202,7 +202,7 @@ public class MintegralRewardAd extends BaseAd {
                     boolean reward = TextUtils.isEmpty(rewardInfo.getRewardAmount()) ? false : true;
                     if (null != loadListener) {
                         // The third argument is always 0 here.
-                        loadListener.onAdClosed(MintegralRewardAd.this, reward, 0);
+                        loadListener.onAdRewarded(MintegralRewardAd.this, reward, 0);
                     }
                     setMuted(reward);
                 }
@@ -289,7 +289,7 @@ public class MintegralRewardAd extends BaseAd {
                                                               Logger.debug(TAG5, "onAdClose: " + ids.toString() + rewardInfo.toString());
                                                               boolean reward = TextUtils.isEmpty(rewardInfo.getRewardAmount()) ? false : true;
                                                               if (null != loadListener) {
-                                                                  loadListener.onAdClosed(MintegralRewardAd.this, reward, 0);
+                                                                  loadListener.onAdRewarded(MintegralRewardAd.this, reward, 0);
                                                               }
                                                               setMuted(reward);
                                                           }

@@ -225,7 +225,7 @@ public class HistoryAdapter extends MultiTypeAdapter<MaterialItemEntity> {
                         prompt = prompt.substring(0, 15);
                     }
 
-                    AdAnalytics.getInstance2().logEventWithParamAndNewUser("text_click_tab_recent_like", "recent_like", prompt);
+                    AdAnalytics.getInstance().logEventWithParamAndNewUser("text_click_tab_recent_like", "recent_like", prompt);
 
 
                 } catch (Exception e) {

@@ -195,7 +195,7 @@ public class MaterialAdapter extends u7.c_2<MaterialItemEntity> {
                 // Marked 1 before the request, so a rebind while it is pending does not start
                 // another.
                 adEntity.loadAD = 1;
-                AdLoader2.create(getContext(), adEntity.adkey)
+                AdLoader2.forPlacement(getContext(), adEntity.adkey)
                         .load(getContext(), AdConfig.countSupportedNetworks(), 1000L, new NoOpAdListener() {
                             @Override
                             public void onAdLoaded(Ad ad) {

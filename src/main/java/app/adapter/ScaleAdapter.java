@@ -105,12 +105,12 @@ public class ScaleAdapter extends BaseRecyclerAdapter<ScaleItemEntity, ScaleAdap
             if (TextUtils.equals(mode, "txt2img")) {
 
 
-                AdAnalytics.getInstance2().logEventWithParamAndNewUser("text_click_choose_canvas", "canvas_img", item.getScale());
+                AdAnalytics.getInstance().logEventWithParamAndNewUser("text_click_choose_canvas", "canvas_img", item.getScale());
 
 
             } else {
 
-                AdAnalytics.getInstance2().logEventWithParamAndNewUser("img_click_choose_canvas", "canvas_img", item.getScale());
+                AdAnalytics.getInstance().logEventWithParamAndNewUser("img_click_choose_canvas", "canvas_img", item.getScale());
 
 
             }

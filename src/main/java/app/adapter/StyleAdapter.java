@@ -118,9 +118,9 @@ public class StyleAdapter extends BaseRecyclerAdapter<MaterialItemEntity, StyleA
             // Analytics errors are swallowed so the selection still goes through.
             try {
                 if (TextUtils.equals(category, "txt2img")) {
-                    AdAnalytics.getInstance2().logEventWithParamAndNewUser("text_click_select_style", "style_img", entity.model);//埋点
+                    AdAnalytics.getInstance().logEventWithParamAndNewUser("text_click_select_style", "style_img", entity.model);//埋点
                 } else {
-                    AdAnalytics.getInstance2().logEventWithParamAndNewUser("img_click_select_style", "style_img", entity.model);//埋点
+                    AdAnalytics.getInstance().logEventWithParamAndNewUser("img_click_select_style", "style_img", entity.model);//埋点
                 }
             } catch (Exception e) {
             }

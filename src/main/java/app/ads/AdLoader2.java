@@ -237,8 +237,8 @@ public class AdLoader2 {
         }
 
         @Override
-        public void onAdClosed(Ad ad, boolean s, int reason) {
-            if (listener != null) listener.onAdClosed(ad, s, reason);
+        public void onAdRewarded(Ad ad, boolean s, int reason) {
+            if (listener != null) listener.onAdRewarded(ad, s, reason);
         }
 
         @Override

@@ -1,7 +1,7 @@
 package app.analytics
 
 import android.os.Bundle
-import app.ArtApp
+import base.AppContext
 import app.util.DeviceUtils
 import app.util.PreferenceHelper
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -275,10 +275,10 @@ class AdAnalytics private constructor() {
         private var instance: AdAnalytics? = null
 
         /**
-         * Created when the companion is first initialized, so ArtApp.baseApp must already be set
-         * before any AdAnalytics member is touched.
+         * Created when the companion is first initialized, so AppContext.context (the app) must
+         * already be set before any AdAnalytics member is touched.
          */
-        private var analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(ArtApp.baseApp)
+        private var analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(AppContext.context)
 
         // Creates the singleton on first use and tags the user with the device's country code.
         @JvmStatic
@@ -287,7 +287,7 @@ class AdAnalytics private constructor() {
             // so it is written when the singleton is first built rather than on every call.
             if (instance == null) {
                 instance = AdAnalytics()
-                analytics.setUserProperty("countrycode", DeviceUtils.getCountryCode(ArtApp.baseApp))
+                analytics.setUserProperty("countrycode", DeviceUtils.getCountryCode(AppContext.context))
             }
             return instance!!
         }

@@ -89,7 +89,7 @@ public class GooglePayBilling implements PurchasesUpdatedListener {
             }
         }else{
             try {
-                AdAnalytics.getInstance2()
+                AdAnalytics.getInstance()
                         .logEventWithParamAndNewUser("vip_purchase_queyfail", "old", billingResult.getDebugMessage()+","+ billingResult.getResponseCode());
             }catch (Exception e){
             }
@@ -141,7 +141,7 @@ public class GooglePayBilling implements PurchasesUpdatedListener {
 
             }
             try {
-                AdAnalytics.getInstance2()
+                AdAnalytics.getInstance()
                         .logEventWithParamAndNewUser("vip_purchase_succees", "sku", sku);
             }catch (Exception e){
             }
@@ -153,11 +153,11 @@ public class GooglePayBilling implements PurchasesUpdatedListener {
             launching = false;
             try {
                 if (code == BillingClient.BillingResponseCode.USER_CANCELED){
-                    AdAnalytics.getInstance2()
+                    AdAnalytics.getInstance()
                             .logEventWithParamAndNewUser("vip_purchase_fail", "reason", billingResult.getDebugMessage()+","+
                                    billingResult.getResponseCode());
                 }else {
-                    AdAnalytics.getInstance2()
+                    AdAnalytics.getInstance()
                             .logEventWithParamAndNewUser("vip_purchase_fail", "reason", billingResult.getDebugMessage()+","+
                                     billingResult.getResponseCode());
                 }
@@ -393,7 +393,7 @@ public class GooglePayBilling implements PurchasesUpdatedListener {
                                                      @NonNull List<ProductDetails> productDetailsList) {
                         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.FEATURE_NOT_SUPPORTED) {
                             try {
-                                AdAnalytics.getInstance2()
+                                AdAnalytics.getInstance()
                                         .logEventWithParamAndNewUser("vip_purchase_queyfail", "new", billingResult.getDebugMessage()+","+
                                                 billingResult.getResponseCode());
                             }catch (Exception e){

@@ -84,7 +84,7 @@ import model.HttpMethod;
 import permission.PermissionCallback;
 import permission.PermissionRequest;
 
-import placements.AdLoader;
+import app.ads.AdLoader2;
 import app.ads.AdPlacements;
 
 import request.PostRequest;
@@ -585,11 +585,11 @@ public class CreateArtActivity2 extends BaseActivity {
 
             }
         } else {
-            AdLoader.withPlacement(getContext(), "create-loading").load(getContext(), AdConfig.countSupportedNetworks(), 1000, new NoOpAdListener() {
+            AdLoader2.forPlacement(getContext(), "create-loading").load(getContext(), AdConfig.countSupportedNetworks(), 1000, new NoOpAdListener() {
 
                 @Override
-                public void onLoaded(Ad ad) {
-                    super.onLoaded(ad);
+                public void onAdLoaded(Ad ad) {
+                    super.onAdLoaded(ad);
 
                     Ad interstitialAd = AdPlacements.getLoadingNative(getContext());
                     if (interstitialAd != null) {
@@ -1136,17 +1136,17 @@ public class CreateArtActivity2 extends BaseActivity {
                         showWaitingDialog();
                     }
 
-                    AdLoader.withPlacement(getContext(), placement).load(getContext(), AdConfig.getPriority(), 3500, new NoOpAdListener() {
+                    AdLoader2.forPlacement(getContext(), placement).load(getContext(), AdConfig.getPriority(), 3500, new NoOpAdListener() {
                         @Override
-                        public void onLoaded(Ad ad) {
-                            super.onLoaded(ad);
+                        public void onAdLoaded(Ad ad) {
+                            super.onAdLoaded(ad);
                             Ad current = AdPlacements.getCreateInterstitial(getContext());
                             Logger.logInfo(TAG, "history get ad: " + ad);
                             showRewardAd(current);
                         }
 
                         @Override
-                        public void onShown(Ad ad) {
+                        public void onAdShown(Ad ad) {
                             Logger.logInfo(TAG, "history get ad:3 " + ad);
                         }
 
@@ -1164,8 +1164,8 @@ public class CreateArtActivity2 extends BaseActivity {
                         }
 
                         @Override
-                        public void onClosed(Ad ad) {
-                            super.onClosed(ad);
+                        public void onAdDismissed(Ad ad) {
+                            super.onAdDismissed(ad);
                             Logger.logInfo(TAG, "startMainActivity isShowAd:3");
                             // Closing forces a check, but creation still needs canShowPage.
                             checkResultReady(true);
@@ -1188,7 +1188,7 @@ public class CreateArtActivity2 extends BaseActivity {
         if (ad != null) {
             ad.setListener(new NoOpAdListener() {
                 @Override
-                public void onRewarded(Ad ad1, boolean rewarded, int type) {
+                public void onAdRewarded(Ad ad1, boolean rewarded, int type) {
                     // A completed reward sets canShowPage and starts creation. A reward that is
                     // not granted leaves creation waiting.
                     canShowPage = rewarded;
@@ -1196,13 +1196,13 @@ public class CreateArtActivity2 extends BaseActivity {
                 }
 
                 @Override
-                public void onShown(Ad ad1) {
+                public void onAdShown(Ad ad1) {
                     Logger.logInfo(TAG, "history get ad6: " + ad1);
                 }
 
                 @Override
-                public void onClosed(Ad ad1) {
-                    super.onClosed(ad1);
+                public void onAdDismissed(Ad ad1) {
+                    super.onAdDismissed(ad1);
                     Logger.logInfo(TAG, "startMainActivity isShowAd:5");
                     checkResultReady(true);
                 }

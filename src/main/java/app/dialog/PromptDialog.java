@@ -73,7 +73,7 @@ public class PromptDialog extends BaseDialog {
     */
    private void pickRandomPrompt(View view) {
       try {
-         AdAnalytics.getInstance2().logEventWithNewUser("text_click_need_inspiration");
+         AdAnalytics.getInstance().logEventWithNewUser("text_click_need_inspiration");
       } catch (Exception e) {
 
       }
@@ -91,7 +91,7 @@ public class PromptDialog extends BaseDialog {
    private void onAddPhotoClick(Object o)throws Exception {
       if (TextUtils.isEmpty(item.localurl)) {
          try {
-            AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo");
+            AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo");
          } catch (Exception e) {
 
          }
@@ -132,9 +132,9 @@ public class PromptDialog extends BaseDialog {
             try {
                // The event name depends on whether the current item's type1 is "txt2img".
                if (TextUtils.equals(getItem(dialog).type1, "txt2img")) {
-                  AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo_end");
+                  AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo_end");
                } else {
-                  AdAnalytics.getInstance2().logEventWithNewUser("img_click_add_photo_end");
+                  AdAnalytics.getInstance().logEventWithNewUser("img_click_add_photo_end");
                }
             } catch (Exception e) {
             }

@@ -90,7 +90,7 @@ public class PromptInputDialog {
       private void pickRandomPrompt(View view){
          // Analytics failures are swallowed so they can never block the user action.
          try {
-            AdAnalytics.getInstance2().logEventWithNewUser("text_click_need_inspiration");
+            AdAnalytics.getInstance().logEventWithNewUser("text_click_need_inspiration");
          }catch (Exception e){
 
          }
@@ -108,7 +108,7 @@ public class PromptInputDialog {
       private void onAddPhotoClick(Object o) throws Exception{
          if (TextUtils.isEmpty(item.localurl)) {
             try {
-               AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo");
+               AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo");
             }catch (Exception e){
 
             }
@@ -187,9 +187,9 @@ public class PromptInputDialog {
                try {
                   // The event name depends on whether the current item's type1 is "txt2img".
                   if (TextUtils.equals(PromptDialogBuilder.getItem(builder).type1, "txt2img")) {
-                     AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo_end");
+                     AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo_end");
                   } else {
-                     AdAnalytics.getInstance2().logEventWithNewUser("img_click_add_photo_end");
+                     AdAnalytics.getInstance().logEventWithNewUser("img_click_add_photo_end");
                   }
                } catch (Exception e) {
                }

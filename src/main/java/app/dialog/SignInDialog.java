@@ -41,7 +41,7 @@ public class SignInDialog extends Dialog {
          @Override
          public void onSuccess() {
             try {
-               AdAnalytics.getInstance2().logEventWithNewUser("create_connect_success");
+               AdAnalytics.getInstance().logEventWithNewUser("create_connect_success");
             }catch (Exception ex){
 
             }

@@ -54,7 +54,7 @@ public class VipUpdateDialog extends Dialog {
         // Analytics failures are swallowed, so closing never depends on logging succeeding.
         if (vipUpdateMode > 0){
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("vip_update_dialog_close ");
+                AdAnalytics.getInstance().logEventWithNewUser("vip_update_dialog_close ");
             } catch (Exception e) {
             }
         }
@@ -68,20 +68,20 @@ public class VipUpdateDialog extends Dialog {
     private void onBuyClick(View view) {
         if (!TextUtils.isEmpty(trackingEvent)){
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser(trackingEvent);
+                AdAnalytics.getInstance().logEventWithNewUser(trackingEvent);
             } catch (Exception e) {
             }
         }
 
         if (vipUpdateMode > 0){
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("vip_update_dialog_click_vip ");
+                AdAnalytics.getInstance().logEventWithNewUser("vip_update_dialog_click_vip ");
             } catch (Exception e) {
             }
             BuyGoodsActivity.startFrom(getContext(),"vip_update_purchase_success ");
         }else {
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("create_result_lock_click");
+                AdAnalytics.getInstance().logEventWithNewUser("create_result_lock_click");
             } catch (Exception e) {
             }
             BuyGoodsActivity.start(getContext());
@@ -111,7 +111,7 @@ public class VipUpdateDialog extends Dialog {
             // therefore never fires.
             binding.watchLayout.setVisibility(View.GONE);
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("vip_update_dialog_show ");
+                AdAnalytics.getInstance().logEventWithNewUser("vip_update_dialog_show ");
             } catch (Exception e) {
             }
         }else {

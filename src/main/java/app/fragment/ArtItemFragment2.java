@@ -235,15 +235,15 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                     if (TextUtils.equals(orderBy, "txt2img")){
                         if (!buyVip) {
                             //广告拉取失败 弹窗
-                            AdAnalytics.getInstance2().logEventWithNewUser("text_click_adfail");
+                            AdAnalytics.getInstance().logEventWithNewUser("text_click_adfail");
                         }else {
-                            AdAnalytics.getInstance2().logEventWithNewUser("text_click_create_dialog");
+                            AdAnalytics.getInstance().logEventWithNewUser("text_click_create_dialog");
                         }
                     }else {
                         if (!buyVip) {
-                            AdAnalytics.getInstance2().logEventWithNewUser("img_click_adfail_dialog");
+                            AdAnalytics.getInstance().logEventWithNewUser("img_click_adfail_dialog");
                         }else {
-                            AdAnalytics.getInstance2().logEventWithNewUser("text_click_create_dialog");
+                            AdAnalytics.getInstance().logEventWithNewUser("text_click_create_dialog");
                         }
                     }
                 }catch (Exception e){}
@@ -324,9 +324,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             //点击创建按钮 start
             try {
                 if (TextUtils.equals(orderBy, "txt2img")){
-                    AdAnalytics.getInstance2().logEventWithNewUser("text_click_create");
+                    AdAnalytics.getInstance().logEventWithNewUser("text_click_create");
                 }else {
-                    AdAnalytics.getInstance2().logEventWithNewUser("img_click_create");
+                    AdAnalytics.getInstance().logEventWithNewUser("img_click_create");
                 }
             }catch (Exception e){}
             //点击创建按钮 end
@@ -382,9 +382,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                     //选择图片结束
                     try {
                         if (TextUtils.equals(orderBy, "txt2img")){
-                            AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo_end");
+                            AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo_end");
                         }else {
-                            AdAnalytics.getInstance2().logEventWithNewUser("img_click_add_photo_end");
+                            AdAnalytics.getInstance().logEventWithNewUser("img_click_add_photo_end");
                         }
                     }catch (Exception e){}
 
@@ -414,7 +414,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
         if (item != null) {
             pickMode=0; //最后选择风格
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("create_click_try");//新功能试用
+                AdAnalytics.getInstance().logEventWithNewUser("create_click_try");//新功能试用
                 SessionManager.recordTry();
             } catch (Exception e) {
             }
@@ -588,7 +588,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 public void onClick(View v) {
                     //点击需要灵感 按钮
                     try {
-                        AdAnalytics.getInstance2().logEventWithNewUser("text_click_need_inspiration");
+                        AdAnalytics.getInstance().logEventWithNewUser("text_click_need_inspiration");
                     }catch (Exception e){}
 
 
@@ -667,7 +667,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
 
                             //点击添加图片按钮 start
                             try {
-                                AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo");
+                                AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo");
                             }catch (Exception e){}
                             openImagePicker();
                         }
@@ -753,7 +753,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                         }else {
                             //点击添加图片按钮 start
                             try {
-                                AdAnalytics.getInstance2().logEventWithNewUser("img_click_add_photo");
+                                AdAnalytics.getInstance().logEventWithNewUser("img_click_add_photo");
                             }catch (Exception e){}
                             //点击添加图片按钮 end
                             openImagePicker();
@@ -880,7 +880,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                     if (!TextUtils.isEmpty(prompt) && prompt.length() > 15) {
                         prompt = prompt.substring(0, 15);
                     }
-                    AdAnalytics.getInstance2().logEventWithParamAndNewUser("create_result_regenerate_click", "regenerate_click", prompt);
+                    AdAnalytics.getInstance().logEventWithParamAndNewUser("create_result_regenerate_click", "regenerate_click", prompt);
                 } catch (Exception e) {
                 }
             }
@@ -951,9 +951,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                             }
 
                             @Override
-                            public void onShown() {
-                                super.onShown();
-                                // A shown event that arrives before a load success or exhausted
+                            public void onAdTimeout() {
+                                super.onAdTimeout();
+                                // A load that times out before a load success or exhausted
                                 // retries jumps straight to the fallback.
                                 if (retryCount < 10) {
                                     retryCount = 10;
@@ -986,7 +986,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                             }
 
                             @Override
-                            public void onAdReady(Ad interstitial) {
+                            public void onAdShown(Ad interstitial) {
                                 Logger.log(TAG,"history get ad:3 " + interstitial);
                             }
                         });
@@ -1012,7 +1012,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
         if (ad!=null){
             ad.setListener(new NoOpAdListener(){
                 @Override
-                public void onAdReady(Ad interstitial) {
+                public void onAdShown(Ad interstitial) {
                     Logger.log(TAG,"history get ad6: " + interstitial);
                 }
 
@@ -1031,7 +1031,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 }
 
              @Override
-           public void onAdResult(Ad ad, boolean value, int point) {
+           public void onAdRewarded(Ad ad, boolean value, int point) {
                     // The ad's own result decides whether creation may start. A value of false
                     // clears startRequested even after a reward.
                     startRequested = value;
@@ -1045,9 +1045,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 adShowing = true;
                 try {
                     if (TextUtils.equals(orderBy, "txt2img")){
-                        AdAnalytics.getInstance2().logEventWithNewUser("text_click_create_ad_show");
+                        AdAnalytics.getInstance().logEventWithNewUser("text_click_create_ad_show");
                     }else {
-                        AdAnalytics.getInstance2().logEventWithNewUser("img_click_create_ad_show");
+                        AdAnalytics.getInstance().logEventWithNewUser("img_click_create_ad_show");
                     }
                 } catch (Exception e) {
                     // 埋点异常，不影响主流程
@@ -1151,7 +1151,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
         dismissLoadingDialog();
         openAd.setListener(new NoOpAdListener(){
             @Override
-            public void onAdReady(Ad interstitial) {
+            public void onAdShown(Ad interstitial) {
                 Logger.log(TAG,"history get ad6: " + interstitial);
             }
 
@@ -1174,7 +1174,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
 
         if (!AdLoader2.forPlacement(getContext(), "splash_interab").isLoaded()) {
             String scene = "splash_interab";
-            AdLoader2.forPlacement(getContext(),scene).show(getContext());
+            AdLoader2.forPlacement(getContext(),scene).preload(getContext());
         }
     }
 

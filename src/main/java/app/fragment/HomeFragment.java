@@ -292,7 +292,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
      */
     public final void openEditor(MaterialItemEntity materialItemEntity) {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("home_click_try_top");
+            AdAnalytics.getInstance().logEventWithNewUser("home_click_try_top");
         } catch (Exception unused) {
         }
         materialItemEntity.type1 = "txt2img";
@@ -301,7 +301,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
 
     private void onVipClick(Object obj) throws Exception {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("home_vip_click");
+            AdAnalytics.getInstance().logEventWithNewUser("home_vip_click");
         } catch (Exception unused) {
         }
         BuyGoodsActivity.start(getContext());
@@ -441,17 +441,17 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         String str;
         try {
             if (i2 == 0) {
-                adAnalytics = AdAnalytics.getInstance2();
+                adAnalytics = AdAnalytics.getInstance();
                 str = "home_editor_choice_click";
             } else {
                 if (i2 != 1) {
                     if (i2 != 2) {
                         return;
                     }
-                    adAnalytics = AdAnalytics.getInstance2();
+                    adAnalytics = AdAnalytics.getInstance();
                     str = "home_new_work_click";
                 } else {
-                    adAnalytics = AdAnalytics.getInstance2();
+                    adAnalytics = AdAnalytics.getInstance();
                     str = "home_top_artwork_click";
                 }
             }

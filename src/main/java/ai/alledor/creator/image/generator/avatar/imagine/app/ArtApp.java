@@ -1,6 +1,6 @@
 package ai.alledor.creator.image.generator.avatar.imagine.app;
 
-import adsource.AdItem;
+import ads2.AdConfigItem;
 import ads2.AdSource;
 
 import app.ads.AdDataUtil;
@@ -137,7 +137,7 @@ public final class ArtApp extends AppContext{
             }
 
             @Override
-            public List<AdItem> getAds(String name) {
+            public List<AdConfigItem> getAds(String name) {
                 return AdDataUtil.parseConfigs(name);
             }
 

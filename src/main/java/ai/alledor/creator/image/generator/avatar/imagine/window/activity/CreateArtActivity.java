@@ -162,8 +162,8 @@ public class CreateArtActivity extends BaseActivity {
         boolean vipUser = ArtApp.isVipUser();
 
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("create_page_show");
-            AdAnalytics.getInstance2().logEventWithNewUser("create_ing");
+            AdAnalytics.getInstance().logEventWithNewUser("create_page_show");
+            AdAnalytics.getInstance().logEventWithNewUser("create_ing");
             SessionManager.markCreatePageShown();
         } catch (Exception e) {
 
@@ -249,7 +249,7 @@ public class CreateArtActivity extends BaseActivity {
 
     private void onShareClick(final Object v) throws Exception {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("create_result_share");
+            AdAnalytics.getInstance().logEventWithNewUser("create_result_share");
         } catch (Exception e) {
         }
         saveImageToGallery(true);
@@ -257,7 +257,7 @@ public class CreateArtActivity extends BaseActivity {
 
     private void onSaveClick(final Object v) throws Exception {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("create_result_save");
+            AdAnalytics.getInstance().logEventWithNewUser("create_result_save");
         } catch (Exception e) {
         }
         showSaveDialog();
@@ -267,7 +267,7 @@ public class CreateArtActivity extends BaseActivity {
 
     private void onEditClick(final Object v) throws Exception {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("create_result_edit");
+            AdAnalytics.getInstance().logEventWithNewUser("create_result_edit");
         } catch (Exception e) {
         }
         showEditMenu();
@@ -322,17 +322,17 @@ public class CreateArtActivity extends BaseActivity {
         if (item.from != 1) {
             resultTime = System.currentTimeMillis();
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("result_page_show");
-                AdAnalytics.getInstance2().logEventWithNewUser("create_success");
-                AdAnalytics.getInstance2().logEventWithNewUser("create_result_show_success");
-                AdAnalytics.getInstance2().logEventWithNewUser("create_result_show");
-                AdAnalytics.getInstance2().logEventWithParamAndNewUser("create_loading", "wait", (resultTime - startTime) / 1000 + "");
+                AdAnalytics.getInstance().logEventWithNewUser("result_page_show");
+                AdAnalytics.getInstance().logEventWithNewUser("create_success");
+                AdAnalytics.getInstance().logEventWithNewUser("create_result_show_success");
+                AdAnalytics.getInstance().logEventWithNewUser("create_result_show");
+                AdAnalytics.getInstance().logEventWithParamAndNewUser("create_loading", "wait", (resultTime - startTime) / 1000 + "");
                 SessionManager.markCreateSuccess();
             } catch (Exception e) {
             }
         } else {
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("his_page_show");
+                AdAnalytics.getInstance().logEventWithNewUser("his_page_show");
             } catch (Exception e2) {
             }
         }
@@ -487,7 +487,7 @@ public class CreateArtActivity extends BaseActivity {
      */
     private void onRequestFailed() {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("create_request_failed");
+            AdAnalytics.getInstance().logEventWithNewUser("create_request_failed");
         } catch (Exception e) {
         }
 
@@ -529,7 +529,7 @@ public class CreateArtActivity extends BaseActivity {
      */
     private void loadAdBanner() {
         if (!ArtApp.isVipUser()) {
-            Ad ad = AdPlacements.getLoadingAd(getContext());
+            Ad ad = AdPlacements.getLoadingNative(getContext());
             if (ad != null) {
                 View adView2 = ad.getViewAt(1);
                 if (adView2 != null && state == 0) {
@@ -539,12 +539,12 @@ public class CreateArtActivity extends BaseActivity {
                 }
 
             } else {
-                AdLoader2.with(getContext(), "create-loading").load(getContext(), AdConfig.countSupportedNetworks(), 1000, new NoOpAdListener() {
+                AdLoader2.forPlacement(getContext(), "create-loading").load(getContext(), AdConfig.countSupportedNetworks(), 1000, new NoOpAdListener() {
 
                     @Override
                     public void onAdLoaded(Ad ad) {
                         super.onAdLoaded(ad);
-                        Ad ad2 = AdPlacements.getLoadingAd(getContext());
+                        Ad ad2 = AdPlacements.getLoadingNative(getContext());
                         if (ad2 != null && state == 0) {
                             View adView2 = ad2.getViewAt(1);
                             if (adView2 != null) {
@@ -644,7 +644,7 @@ public class CreateArtActivity extends BaseActivity {
             } else {
 
                 if (NetworkUtils.isNetworkConnected(AppContext.context)) {
-                    Ad ad = AdPlacements.getRewardAd(getContext());
+                    Ad ad = AdPlacements.getCreateInterstitial(getContext());
                     String placeName;
                     // The ad placement depends on whether this is a text or an image request.
                     if (TextUtils.equals(item.type1, "txt2img")) {
@@ -657,16 +657,16 @@ public class CreateArtActivity extends BaseActivity {
                     // a loading dialog covers a load with a 3500 timeout.
                     if (ad != null) {
                         showRewardAd(ad);
-                        AdPlacements.reload(getContext(), placeName);
+                        AdPlacements.loadInterstitialIfMissing(getContext(), placeName);
                     } else {
                         showLoadingDialog();
-                        AdLoader2.with(getContext(), placeName).load(getContext(), AdConfig.getPriority(), 3500, new NoOpAdListener() {
+                        AdLoader2.forPlacement(getContext(), placeName).load(getContext(), AdConfig.getPriority(), 3500, new NoOpAdListener() {
 
 
                             @Override
                             public void onAdLoaded(Ad ad) {
                                 super.onAdLoaded(ad);
-                                Ad openAd = AdPlacements.getRewardAd(getContext());
+                                Ad openAd = AdPlacements.getCreateInterstitial(getContext());
                                 Logger.log(TAG, "history get ad: " + ad);
                                 showRewardAd(openAd);
 
@@ -766,7 +766,7 @@ public class CreateArtActivity extends BaseActivity {
                         pendingGenerate = true;
                     }
                 });
-                AdPlacements.reload(getContext(), "text-create");
+                AdPlacements.loadInterstitialIfMissing(getContext(), "text-create");
             }
         } else {
             boolean resultShown = resultReady;
@@ -790,14 +790,14 @@ public class CreateArtActivity extends BaseActivity {
                 }
                 try {
                     if (getResultReady()) {
-                        AdAnalytics.getInstance2().logEventWithNewUser("create_result_lock_click");
+                        AdAnalytics.getInstance().logEventWithNewUser("create_result_lock_click");
                     } else {
 
                         String prompt2 = item.prompt;
                         if (!TextUtils.isEmpty(prompt2) && prompt2.length() > 15) {
                             prompt2 = prompt2.substring(0, 15);
                         }
-                        AdAnalytics.getInstance2().logEventWithParamAndNewUser("create_result_regenerate_click", "regenerate_click", prompt2);
+                        AdAnalytics.getInstance().logEventWithParamAndNewUser("create_result_regenerate_click", "regenerate_click", prompt2);
                     }
                 } catch (Exception e) {
                 }
@@ -820,7 +820,7 @@ public class CreateArtActivity extends BaseActivity {
                     @Override
                     public void onConfirm(BaseDialogBuilder dialog) {
                         try {
-                            AdAnalytics.getInstance2().logEventWithNewUser("create_result_lock_click");
+                            AdAnalytics.getInstance().logEventWithNewUser("create_result_lock_click");
                         } catch (Exception e) {
                         }
                         item.from = 0;
@@ -862,7 +862,7 @@ public class CreateArtActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(prompt) && prompt.length() > 15) {
                     prompt = prompt.substring(0, 15);
                 }
-                AdAnalytics.getInstance2().logEventWithParamAndNewUser("create_result_regenerate_click", "regenerate_click", prompt);
+                AdAnalytics.getInstance().logEventWithParamAndNewUser("create_result_regenerate_click", "regenerate_click", prompt);
             } catch (Exception e) {
             }
             item.from = 0;
@@ -1118,7 +1118,7 @@ public class CreateArtActivity extends BaseActivity {
         List<String> bitUrls = bean.getImages();
         if (bitUrls.size() > 0) {
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("create_request_success");
+                AdAnalytics.getInstance().logEventWithNewUser("create_request_success");
             } catch (Exception e) {
             }
         }
@@ -1382,15 +1382,15 @@ public class CreateArtActivity extends BaseActivity {
         Logger.info("requestSplashA1: 1");
         retryCount++;
         if (NetworkUtils.isNetworkConnected(AppContext.context)) {
-            Ad ad = AdPlacements.getSplashAd(getContext());
+            Ad ad = AdPlacements.getSplashInterstitial(getContext());
             if (ad != null) {
                 showSplashAd(ad);
             } else {
-                AdLoader2.with(getContext(), "splash_interab").load(getContext(), AdConfig.countFallbackNetworks(), 3000, new NoOpAdListener() {
+                AdLoader2.forPlacement(getContext(), "splash_interab").load(getContext(), AdConfig.countFallbackNetworks(), 3000, new NoOpAdListener() {
                     @Override
                     public void onAdLoaded(Ad ad) {
                         super.onAdLoaded(ad);
-                        Ad splash2 = AdPlacements.getSplashAd(getContext());
+                        Ad splash2 = AdPlacements.getSplashInterstitial(getContext());
                         Logger.log(CreateArtActivity.TAG, "history get ad: " + ad);
                         if (splash2 != null) {
                             showSplashAd(splash2);
@@ -1449,8 +1449,8 @@ public class CreateArtActivity extends BaseActivity {
         });
         adObj.showAd(getActivity());
 
-        if (!AdLoader2.with(getContext(), "splash_interab").isLoading()) {
-            AdLoader2.with(getContext(), "splash_interab").preload(getContext());
+        if (!AdLoader2.forPlacement(getContext(), "splash_interab").isLoading()) {
+            AdLoader2.forPlacement(getContext(), "splash_interab").preload(getContext());
         }
 
     }

@@ -99,7 +99,7 @@ public class CreatePreviewActivity extends BaseActivity {
 
     private void onShareClicked(Object v) throws Exception {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("create_result_view_share");
+            AdAnalytics.getInstance().logEventWithNewUser("create_result_view_share");
         } catch (Exception e) {
         }
         saveImage(true);
@@ -108,7 +108,7 @@ public class CreatePreviewActivity extends BaseActivity {
 
     private void onSaveClicked(Object v) throws Exception {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("create_result_view_save");
+            AdAnalytics.getInstance().logEventWithNewUser("create_result_view_save");
         } catch (Exception e) {
         }
         showSetWallpaperDialog();
@@ -116,7 +116,7 @@ public class CreatePreviewActivity extends BaseActivity {
 
     private void onRegenerateClicked(Object v) throws Exception {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("create_result_view_regenerate");
+            AdAnalytics.getInstance().logEventWithNewUser("create_result_view_regenerate");
         } catch (Exception e) {
         }
         // EventDispatcher subscribers match on the what value, so it has to stay in step with
@@ -154,7 +154,7 @@ public class CreatePreviewActivity extends BaseActivity {
         try {
             if (ArtDbManager.getInstance(getContext()).isFavorite(item)) {
                 try {
-                    AdAnalytics.getInstance2().logEventWithNewUser("create_result_view_unfavorite");
+                    AdAnalytics.getInstance().logEventWithNewUser("create_result_view_unfavorite");
                     SessionManager.recordAction();
                 } catch (Exception e) {
                 }
@@ -163,7 +163,7 @@ public class CreatePreviewActivity extends BaseActivity {
                 ToastUtil.makeText(AppContext.context, AppContext.context.getResources().getString(R.string.notify_unstarred), Toast.LENGTH_SHORT).show();
             } else {
                 try {
-                    AdAnalytics.getInstance2().logEventWithNewUser("create_result_view_favorite");
+                    AdAnalytics.getInstance().logEventWithNewUser("create_result_view_favorite");
                     SessionManager.recordAction();
                 } catch (Exception e) {
                 }
@@ -215,10 +215,10 @@ public class CreatePreviewActivity extends BaseActivity {
                 } else {
                     // No cached ad, so load one across the fallback networks with a 3000 ms
                     // timeout.
-                    AdLoader2.create(getContext(), "splash_interab").load(getContext(), AdConfig.countFallbackNetworks(), 3000L, new NoOpAdListener() {
+                    AdLoader2.forPlacement(getContext(), "splash_interab").load(getContext(), AdConfig.countFallbackNetworks(), 3000L, new NoOpAdListener() {
                         @Override
-                        public void onLoaded(Ad ad) {
-                            super.onLoaded(ad);
+                        public void onAdLoaded(Ad ad) {
+                            super.onAdLoaded(ad);
                             Ad ad1 = AdPlacements.getSplashInterstitialMt(CreatePreviewActivity.this.getContext());
                             Logger.logTagged(TAG, "history get ad: " + ad);
                             if (ad1 != null) {
@@ -410,13 +410,13 @@ public class CreatePreviewActivity extends BaseActivity {
         ad.setListener(new NoOpAdListener() {
 
             @Override
-            public void onAdReady(Ad ad) {
+            public void onAdShown(Ad ad) {
                 Logger.logTagged(TAG, "history get ad6: " + ad);
             }
 
             @Override
-            public void onDismissed(Ad ad) {
-                super.onDismissed(ad);
+            public void onAdDismissed(Ad ad) {
+                super.onAdDismissed(ad);
                 Logger.logTagged(TAG, "startMainActivity isShowAd:5");
                 showAfterAd = true;
                 applyPendingWallpaper(true);
@@ -430,8 +430,8 @@ public class CreatePreviewActivity extends BaseActivity {
 
         });
         ad.showAd(getActivityContext());
-        if (!(AdLoader2.create(getContext(), "splash_interab").isLoaded())) {
-            AdLoader2.create(getContext(), "splash_interab").show(getContext());
+        if (!(AdLoader2.forPlacement(getContext(), "splash_interab").isLoaded())) {
+            AdLoader2.forPlacement(getContext(), "splash_interab").preload(getContext());
         }
     }
 
@@ -539,25 +539,25 @@ public class CreatePreviewActivity extends BaseActivity {
                     } else {
                         showLoadingDialog();
                         // Otherwise a loading dialog covers a load of up to 3500 ms.
-                        AdLoader2.create(getContext(), gennerateCount).load(getContext(), AdConfig.getPriority(), 3500L, new NoOpAdListener() {
+                        AdLoader2.forPlacement(getContext(), gennerateCount).load(getContext(), AdConfig.getPriority(), 3500L, new NoOpAdListener() {
                             @Override
-                            public void onLoaded(Ad ad) {
-                                super.onLoaded(ad);
+                            public void onAdLoaded(Ad ad) {
+                                super.onAdLoaded(ad);
                                 Ad ad1 = AdPlacements.getCreateInterstitial(CreatePreviewActivity.this.getContext());
                                 Logger.logTagged(TAG, "history get ad: " + ad);
                                 showRewardAd(ad1);
                             }
 
                             @Override
-                            public void onAdReady(Ad ad) {
+                            public void onAdShown(Ad ad) {
                                 Logger.logTagged(TAG, "history get ad:3 " + ad);
                             }
 
                             @Override
-                            public void onShown() {
-                                super.onShown();
-                                // Once this ad is shown, arming retryCount at 10 chains the splash
-                                // interstitial after it.
+                            public void onAdTimeout() {
+                                super.onAdTimeout();
+                                // When the load times out, arming retryCount at 10 falls back to
+                                // the splash interstitial.
                                 if (retryCount < 10) {
                                     retryCount = 10;
                                     showSplashAdIfNeeded();
@@ -565,8 +565,8 @@ public class CreatePreviewActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onDismissed(Ad ad) {
-                                super.onDismissed(ad);
+                            public void onAdDismissed(Ad ad) {
+                                super.onAdDismissed(ad);
                                 Logger.logTagged(TAG, "startMainActivity isShowAd:3");
                                 applyPendingWallpaper(true);
                             }
@@ -595,28 +595,28 @@ public class CreatePreviewActivity extends BaseActivity {
     }
 
     /**
-     * A null ad or a show error ends in the result dialog. onReward and onDismissed both call
-     * applyPendingWallpaper. That method resets wallpaperTarget to 0, so only the first call sets
-     * a wallpaper.
+     * A null ad or a show error ends in the result dialog. onAdRewarded and onAdDismissed both
+     * call applyPendingWallpaper. That method resets wallpaperTarget to 0, so only the first call
+     * sets a wallpaper.
      */
     public final void showRewardAd(Ad ad) {
         dismissLoadingDialog();
         if (ad != null) {
             ad.setListener(new NoOpAdListener() {
                 @Override
-                public void onReward(Ad ad, boolean earned, int amount) {
+                public void onAdRewarded(Ad ad, boolean earned, int amount) {
                     showAfterAd = earned;
                     applyPendingWallpaper(true);
                 }
 
                 @Override
-                public void onAdReady(Ad ad) {
+                public void onAdShown(Ad ad) {
                     Logger.logTagged(TAG, "history get ad6: " + ad);
                 }
 
                 @Override
-                public void onDismissed(Ad ad) {
-                    super.onDismissed(ad);
+                public void onAdDismissed(Ad ad) {
+                    super.onAdDismissed(ad);
                     Logger.logTagged(TAG, "startMainActivity isShowAd:5");
                     applyPendingWallpaper(true);
                 }

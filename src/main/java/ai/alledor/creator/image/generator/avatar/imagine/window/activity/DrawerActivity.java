@@ -35,7 +35,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
 import ads2.AdConfig;
-import adcore.InterstitialAd;
+import ads2.Ad;
 import ads2.NoOpAdListener;
 
 import app.ads.AdLoader2;
@@ -192,7 +192,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     private void onExitDialogDismiss(DialogInterface d) {
         Logger.warn(TAG, "EXIT DIALOG DISSMISS:" + isFinishing());
         if (!isFinishing()) {
-            AdPlacements.preload(getContext(), "exit_native");
+            AdPlacements.loadAd(getContext(), "exit_native");
         }
     }
 
@@ -225,7 +225,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
      * once. If building or showing the dialog throws, the activity also finishes, so Back never
      * leaves the user stuck on this screen.
      */
-    public final void showExitDialog(InterstitialAd ad) {
+    public final void showExitDialog(Ad ad) {
         if (ad != null && isFinishing() == false) {
 
             View exitView = getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
@@ -237,7 +237,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
 
             View cancelButton = exitView.findViewById(R.id.cancel);
 
-            InterstitialAd exitNativeAd = ad;
+            Ad exitNativeAd = ad;
 
             View adView = null;
             if (exitNativeAd != null) {
@@ -323,7 +323,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
             d.timer(500, new Debouncer.DelayTimerCallback() {
                 @Override
                 public void onTick(long delay) {
-                    AdPlacements.preload(DrawerActivity.this.getContext(), "exit_native");
+                    AdPlacements.loadAd(DrawerActivity.this.getContext(), "exit_native");
                 }
             });
         }
@@ -373,7 +373,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
 
         // A failure in analytics is ignored so it cannot stop the home screen from setting up.
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("home_show");
+            AdAnalytics.getInstance().logEventWithNewUser("home_show");
         } catch (Exception ex) {
 
         }
@@ -404,7 +404,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
         // Non-VIP users with "rateed" set and a connection get the exit dialog when an exit ad is
         // ready. Everyone else goes through the double-press exit.
         if (!ArtApp.isVip() && PreferenceHelper.getBoolean("rateed") && NetworkUtils.isNetworkConnected(AppContext.context)) {
-            InterstitialAd interstitialAd = AdPlacements.getExitNative(getContext());
+            Ad interstitialAd = AdPlacements.getExitNative(getContext());
             if (interstitialAd != null) {
                 showExitDialog(interstitialAd);
                 return;
@@ -473,7 +473,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     public final void requestSplashAd() {
         if (!ArtApp.isVip() && !SessionManager.skipOpenAd) {
             Logger.debug("requestSplashA1: 1");
-            InterstitialAd ad;
+            Ad ad;
             AdLoader2 loader;
             Context context;
             int loadType;
@@ -484,26 +484,26 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
                     return;
                 }
                 Logger.debug("requestSplashA1: 3");
-                ad = AdPlacements.getSplashAd(getContext());
+                ad = AdPlacements.getSplashInterstitial(getContext());
                 if (ad != null) {
                     Logger.debug("requestSplashA1: 4");
-                    ad.show(getActivity());
+                    ad.showAd(getActivity());
                     SessionManager.onAdShown();
                     return;
                 }
                 Logger.debug("requestSplashA1: 5");
-                loader = AdLoader2.create(getContext(), "splash_interab");
+                loader = AdLoader2.forPlacement(getContext(), "splash_interab");
                 context = getContext();
-                loadType = AdConfig.getLoadType();
+                loadType = AdConfig.countFallbackNetworks();
                 listener = new NoOpAdListener() {
                     @Override
-                    public void onAdLoaded(InterstitialAd loadedAd) {
+                    public void onAdLoaded(Ad loadedAd) {
                         super.onAdLoaded(loadedAd);
                         Logger.debug("requestSplashA1: 6");
-                        InterstitialAd cachedAd = AdPlacements.getSplashAd(DrawerActivity.this.getContext());
+                        Ad cachedAd = AdPlacements.getSplashInterstitial(DrawerActivity.this.getContext());
                         Logger.info(DrawerActivity.TAG, "history get ad: " + loadedAd);
                         if (cachedAd != null) {
-                            cachedAd.show(DrawerActivity.this.getActivity());
+                            cachedAd.showAd(DrawerActivity.this.getActivity());
                             SessionManager.onAdShown();
                         }
                     }
@@ -522,21 +522,21 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
                 }
                 ad = AdPlacements.getOpenAd(getContext());
                 if (ad != null) {
-                    ad.show(getActivity());
+                    ad.showAd(getActivity());
                     SessionManager.onAdShown();
                     return;
                 }
-                loader = AdLoader2.create(getContext(), "splash_interab");
+                loader = AdLoader2.forPlacement(getContext(), "splash_interab");
                 context = getContext();
-                loadType = AdConfig.getLoadType();
+                loadType = AdConfig.countFallbackNetworks();
                 listener = new NoOpAdListener() {
                     @Override
-                    public void onAdLoaded(InterstitialAd loadedAd) {
+                    public void onAdLoaded(Ad loadedAd) {
                         super.onAdLoaded(loadedAd);
-                        InterstitialAd cachedAd = AdPlacements.getOpenAd(DrawerActivity.this.getContext());
+                        Ad cachedAd = AdPlacements.getOpenAd(DrawerActivity.this.getContext());
                         Logger.info(DrawerActivity.TAG, "history get ad: " + loadedAd);
                         if (cachedAd != null) {
-                            cachedAd.show(DrawerActivity.this.getActivity());
+                            cachedAd.showAd(DrawerActivity.this.getActivity());
                             SessionManager.onAdShown();
                         }
                     }

@@ -245,7 +245,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
 
 
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("home_show");
+            AdAnalytics.getInstance().logEventWithNewUser("home_show");
         } catch (Exception ignored) {
         }
     }
@@ -373,21 +373,21 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
     public void selectTab(int position) {
         if (position == 0) {
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("home_tab_explore_click");
+                AdAnalytics.getInstance().logEventWithNewUser("home_tab_explore_click");
             } catch (Exception ignored) {
             }
             bottomNav.setSelectedItemId(R.id.nav_tab1);
         } else if (position == 1) {
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("text_to_image_show");
-                AdAnalytics.getInstance2().logEventWithNewUser("home_tab_text_to_image_click");
+                AdAnalytics.getInstance().logEventWithNewUser("text_to_image_show");
+                AdAnalytics.getInstance().logEventWithNewUser("home_tab_text_to_image_click");
             } catch (Exception ignored) {
             }
             bottomNav.setSelectedItemId(R.id.nav_tab2);
         } else {
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("mine_show");
-                AdAnalytics.getInstance2().logEventWithNewUser("home_tab_like_lick");
+                AdAnalytics.getInstance().logEventWithNewUser("mine_show");
+                AdAnalytics.getInstance().logEventWithNewUser("home_tab_like_lick");
             } catch (Exception ignored) {
             }
             bottomNav.setSelectedItemId(R.id.nav_tab4);
@@ -404,7 +404,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
         // unexpected one, selects HomeFragmentB.
         String theme = "A";
         try {
-            AdAnalytics.getInstance2().logEvent("home_page_test");
+            AdAnalytics.getInstance().logEvent("home_page_test");
             theme = RemoteConfig.getString("home_page_test");
         } catch (Exception ignored) {
         }
@@ -659,7 +659,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
 
 
                 AdLoader2.forPlacement(getContext(), "splash_interab")
-                        .loadWithTimeout(
+                        .load(
                                 getContext(),
                                 AdConfig.countFallbackNetworks(),
                                 500,
@@ -705,7 +705,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
             } else {
 
                 AdLoader2.forPlacement(getContext(), "splash_interab")
-                        .loadWithTimeout(
+                        .load(
                                 getContext(),
                                 AdConfig.countFallbackNetworks(),
                                 500,

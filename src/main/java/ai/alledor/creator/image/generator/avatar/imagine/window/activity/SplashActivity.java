@@ -124,9 +124,9 @@ public final class SplashActivity extends BaseActivity {
 
         // Analytics and preference failures are swallowed so they cannot interrupt the splash.
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("splash_show");
-            AdAnalytics.getInstance2().logEventWithNewUser("app_active");
-            AdAnalytics.getInstance2().logEventWithNewUser("adult_style");
+            AdAnalytics.getInstance().logEventWithNewUser("splash_show");
+            AdAnalytics.getInstance().logEventWithNewUser("app_active");
+            AdAnalytics.getInstance().logEventWithNewUser("adult_style");
 
             PreferenceHelper.putValue("play_now_times", 0);
         } catch (Exception e) {
@@ -146,8 +146,8 @@ public final class SplashActivity extends BaseActivity {
     public void loadInterstitialAd() {
         SessionManager.refresh();
         if (!ArtApp.isVipUser()) {
-            if (!AdLoader2.of(this, "splash_interab").isReady()) {
-                AdLoader2.of(this, "splash_interab").preload(this);
+            if (!AdLoader2.forPlacement(this, "splash_interab").isLoaded()) {
+                AdLoader2.forPlacement(this, "splash_interab").preload(this);
             }
         }
 
@@ -168,8 +168,8 @@ public final class SplashActivity extends BaseActivity {
                 if (loadedAd != null) {
                     showAd(loadedAd);
                 } else {
-                    AdLoader2.of(getContext(), "opean_ad")
-                            .loadWithTimeout(getContext(), AdConfig.countFallbackNetworks(), 500L, new NoOpAdListener() {
+                    AdLoader2.forPlacement(getContext(), "opean_ad")
+                            .load(getContext(), AdConfig.countFallbackNetworks(), 500L, new NoOpAdListener() {
                                 @Override
                                 public void onError(String reason) {
                                     // Only logs; navigation then depends on the 4 s timer.
@@ -195,8 +195,8 @@ public final class SplashActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onAdClosed(Ad ad) {
-                                    super.onAdClosed(ad);
+                                public void onAdDismissed(Ad ad) {
+                                    super.onAdDismissed(ad);
                                     Logger.log(logTag, "startMainActivity isShowAd:3");
                                     startMainActivity(true);
                                 }
@@ -225,8 +225,8 @@ public final class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void onAdClosed(Ad ad) {
-                super.onAdClosed(ad);
+            public void onAdDismissed(Ad ad) {
+                super.onAdDismissed(ad);
                 Logger.log(logTag, "startMainActivity isShowAd:5");
                 startMainActivity(true);
             }

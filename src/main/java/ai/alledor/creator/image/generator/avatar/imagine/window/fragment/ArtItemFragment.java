@@ -487,9 +487,9 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                     }
                     try {
                         if (TextUtils.equals(orderBy, "txt2img")) {
-                            AdAnalytics.getInstance2().logEventWithNewUser("text_click_create");
+                            AdAnalytics.getInstance().logEventWithNewUser("text_click_create");
                         } else {
-                            AdAnalytics.getInstance2().logEventWithNewUser("img_click_create");
+                            AdAnalytics.getInstance().logEventWithNewUser("img_click_create");
                         }
                     } catch (Exception e) {
                     }
@@ -517,7 +517,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
             NoOpAdListener adListener = new NoOpAdListener() {
 
                 @Override
-                public void onAdFailed(Ad ad) {
+                public void onAdShown(Ad ad) {
                     Logger.d(TAG, "history get ad6: " + ad);
                 }
 
@@ -529,7 +529,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                 }
 
                 @Override
-                public void onAdClosed(Ad ad, boolean isShowAd, int closetype) {
+                public void onAdRewarded(Ad ad, boolean isShowAd, int closetype) {
                     // Closing the ad overwrites readyToCreate with the ad's own flag. Whichever of
                     // this and the reward callback runs last decides whether creation follows.
                     readyToCreate = isShowAd;
@@ -553,9 +553,9 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                 adShowing = true;
                 try {
                     if (TextUtils.equals(orderBy, "txt2img")) {
-                        AdAnalytics.getInstance2().logEventWithNewUser("text_click_create_ad_show");
+                        AdAnalytics.getInstance().logEventWithNewUser("text_click_create_ad_show");
                     } else {
-                        AdAnalytics.getInstance2().logEventWithNewUser("img_click_create_ad_show");
+                        AdAnalytics.getInstance().logEventWithNewUser("img_click_create_ad_show");
                     }
                 } catch (Exception e) {
                 }
@@ -791,9 +791,9 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                 public void onAddImage() {
                     try {
                         if (TextUtils.equals(orderBy, "txt2img")) {
-                            AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo");
+                            AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo");
                         } else {
-                            AdAnalytics.getInstance2().logEventWithNewUser("img_click_add_photo");
+                            AdAnalytics.getInstance().logEventWithNewUser("img_click_add_photo");
                         }
                     } catch (Exception e) {
                     }
@@ -804,7 +804,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                 public void onClearClick() {
                     // Picks a random entity not in history; selectEntity ignores a null result.
                     try {
-                        AdAnalytics.getInstance2().logEventWithNewUser("text_click_need_inspiration");
+                        AdAnalytics.getInstance().logEventWithNewUser("text_click_need_inspiration");
                     } catch (Exception e) {
                     }
                     MaterialItemEntity pic = ArtDbManager.getInstance(AppContext.context).getRandomNotHistory();
@@ -828,9 +828,9 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                 if (newPaths != null && newPaths.size() > 0) {
                     try {
                         if (TextUtils.equals(orderBy, "txt2img")) {
-                            AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo_end");
+                            AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo_end");
                         } else {
-                            AdAnalytics.getInstance2().logEventWithNewUser("img_click_add_photo_end");
+                            AdAnalytics.getInstance().logEventWithNewUser("img_click_add_photo_end");
                         }
                     } catch (Exception exception) {
                     }
@@ -884,7 +884,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
             ArtPreviewActivity.start(getContext(), currentEntity);
         } else {
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("text_click_add_photo");
+                AdAnalytics.getInstance().logEventWithNewUser("text_click_add_photo");
             } catch (Exception e) {
             }
             pickImage();
@@ -903,7 +903,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
             ArtPreviewActivity.start(getContext(), currentEntity);
         } else {
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("img_click_add_photo");
+                AdAnalytics.getInstance().logEventWithNewUser("img_click_add_photo");
             } catch (Exception e) {
             }
 
@@ -923,7 +923,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
 
     private void onInspirationClick(View view) {
         try {
-            AdAnalytics.getInstance2().logEventWithNewUser("text_click_need_inspiration");
+            AdAnalytics.getInstance().logEventWithNewUser("text_click_need_inspiration");
         } catch (Exception e) {
         }
         MaterialItemEntity entity2 = ArtDbManager.getInstance(AppContext.context).getRandomNotHistory();
@@ -946,7 +946,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
         if (entity != null) {
             mode = 0;
             try {
-                AdAnalytics.getInstance2().logEventWithNewUser("create_click_try");
+                AdAnalytics.getInstance().logEventWithNewUser("create_click_try");
                 SessionManager.recordCreateTry();
             } catch (Exception e) {
             }
@@ -986,9 +986,9 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
     public final void reportTabTap(int position) {
         try {
             if (position == 0) {
-                AdAnalytics.getInstance2().logEventWithNewUser("text_click_tab_discover");
+                AdAnalytics.getInstance().logEventWithNewUser("text_click_tab_discover");
             } else if (position == 1) {
-                AdAnalytics.getInstance2().logEventWithNewUser("text_click_tab_recent");
+                AdAnalytics.getInstance().logEventWithNewUser("text_click_tab_recent");
             }
         } catch (Exception e) {
         }
@@ -1024,7 +1024,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                     if (!TextUtils.isEmpty(prompt) && prompt.length() > 15) {
                         prompt = prompt.substring(0, 15);
                     }
-                    AdAnalytics.getInstance2().logEventWithParamAndNewUser("create_result_regenerate_click", "regenerate_click", prompt);
+                    AdAnalytics.getInstance().logEventWithParamAndNewUser("create_result_regenerate_click", "regenerate_click", prompt);
                 } catch (Exception e) {
                 }
             }
@@ -1073,7 +1073,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                             }
 
                             @Override
-                            public void onAdFailed(Ad ad) {
+                            public void onAdShown(Ad ad) {
                                 Logger.d(TAG, "history get ad:3 " + ad);
                             }
 
@@ -1240,9 +1240,9 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
             public void onAction() {
                 try {
                     if (TextUtils.equals(orderBy, "txt2img")) {
-                        AdAnalytics.getInstance2().logEventWithNewUser(readeAd ? "text_click_create_dialog" : "text_click_adfail");
+                        AdAnalytics.getInstance().logEventWithNewUser(readeAd ? "text_click_create_dialog" : "text_click_adfail");
                     } else {
-                        AdAnalytics.getInstance2().logEventWithNewUser(readeAd ? "text_click_create_dialog" : "img_click_adfail_dialog");
+                        AdAnalytics.getInstance().logEventWithNewUser(readeAd ? "text_click_create_dialog" : "img_click_adfail_dialog");
                     }
                 } catch (Exception e) {
                 }

@@ -301,11 +301,11 @@ public final class HomeFragmentB extends BaseFragment<HomeActivity> {
     public void trackTabClick(int index) {
         try {
             if (index == 0) {
-                AdAnalytics.getInstance2().logEventWithNewUser("home_editor_choice_click");
+                AdAnalytics.getInstance().logEventWithNewUser("home_editor_choice_click");
             } else if (index == 1) {
-                AdAnalytics.getInstance2().logEventWithNewUser("home_top_artwork_click");
+                AdAnalytics.getInstance().logEventWithNewUser("home_top_artwork_click");
             } else if (index == 2) {
-                AdAnalytics.getInstance2().logEventWithNewUser("home_new_work_click");
+                AdAnalytics.getInstance().logEventWithNewUser("home_new_work_click");
             }
         } catch (Exception e) {
         }

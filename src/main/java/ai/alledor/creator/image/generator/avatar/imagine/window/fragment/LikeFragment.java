@@ -106,9 +106,9 @@ public final class LikeFragment extends BaseFragment<HomeActivity> {
                 }
                 try {
                     if (position == 0) {
-                        AdAnalytics.getInstance2().logEventWithNewUser("like_page_show");
+                        AdAnalytics.getInstance().logEventWithNewUser("like_page_show");
                     } else {
-                        AdAnalytics.getInstance2().logEventWithNewUser("history_page_show");
+                        AdAnalytics.getInstance().logEventWithNewUser("history_page_show");
                     }
 
                 } catch (Exception e) {
