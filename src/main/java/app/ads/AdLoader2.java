@@ -33,7 +33,6 @@ public class AdLoader2 {
     public static String TAG = "AdLoader2";
 
     public static AdSource source;
-    public static int mode;
     public static final HashMap<String, AdLoader2> loaders = new HashMap<>();
     public static final AdDataUtil adDataUtil = new AdDataUtil();
 
@@ -55,7 +54,6 @@ public class AdLoader2 {
      */
     public static void init(Context context, AdSource adSource, int adMode) {
         source = adSource;
-        mode = adMode;
         RemoteConfig.init(adMode);
         AdmobSdkHelper.initializeAds(context, adMode);
     }

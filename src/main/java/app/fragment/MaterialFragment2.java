@@ -223,7 +223,7 @@ public final class MaterialFragment2 extends BaseFragment<BaseActivity> implemen
             if (!TextUtils.isEmpty(prompt) && prompt.length() > 15) {
                 prompt = prompt.substring(0, 15); // 只取前 15 个字符
             }
-            AdAnalytics.getInstance().logEvent("text_click_tab_discover_model", "model_discover", prompt);
+            AdAnalytics.getInstance().logEventWithParam("text_click_tab_discover_model", "model_discover", prompt);
         } catch (Exception ignored) {
         }
     }
