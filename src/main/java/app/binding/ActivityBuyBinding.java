@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the activity_buy layout. Every field is non-null once an
@@ -186,37 +186,37 @@ public final class ActivityBuyBinding implements ViewBinding {
       // This id constant comes from the banner library's R class, not the app's. The lookup
       // matches by integer value, so it must equal the id used in activity_buy.
       id = com.youth.banner.R.id.action_container;
-      RelativeLayout actionContainer = (RelativeLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout actionContainer = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (actionContainer == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      LottieAnimationView arrow = (LottieAnimationView) x4.ViewBindings.findChildViewById(rootView, id);
+      LottieAnimationView arrow = (LottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.back;
-      LinearLayout back = (LinearLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout back = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (back == null) {
         break missingId;
       }
 
       id = R.id.bottom_ll;
-      LinearLayout bottomLayout = (LinearLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = com.youth.banner.R.id.icon;
-      ImageView icon = (ImageView) x4.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.newuser;
-      TextView newuser = (TextView) x4.ViewBindings.findChildViewById(rootView, id);
+      TextView newuser = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (newuser == null) {
         break missingId;
       }
@@ -226,104 +226,104 @@ public final class ActivityBuyBinding implements ViewBinding {
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.planac;
-      RecyclerView planAc = (RecyclerView) x4.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView planAc = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (planAc == null) {
         break missingId;
       }
 
       id = R.id.planb;
-      RelativeLayout planB = (RelativeLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout planB = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (planB == null) {
         break missingId;
       }
 
       id = R.id.price;
-      TextView price = (TextView) x4.ViewBindings.findChildViewById(rootView, id);
+      TextView price = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
       id = R.id.privacy;
-      TextView privacy = (TextView) x4.ViewBindings.findChildViewById(rootView, id);
+      TextView privacy = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (privacy == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) x4.ViewBindings.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.promote_layout;
-      LinearLayout promoteLayout = (LinearLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout promoteLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (promoteLayout == null) {
         break missingId;
       }
 
       id = R.id.restore;
-      TextView restore = (TextView) x4.ViewBindings.findChildViewById(rootView, id);
+      TextView restore = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (restore == null) {
         break missingId;
       }
 
       id = R.id.terms;
-      TextView terms = (TextView) x4.ViewBindings.findChildViewById(rootView, id);
+      TextView terms = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (terms == null) {
         break missingId;
       }
 
       id = R.id.title1;
-      LinearLayout title1 = (LinearLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout title1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title1 == null) {
         break missingId;
       }
 
       id = R.id.title2;
-      LinearLayout title2 = (LinearLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout title2 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title2 == null) {
         break missingId;
       }
 
       id = R.id.title3;
-      LinearLayout title3 = (LinearLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout title3 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title3 == null) {
         break missingId;
       }
 
       id = R.id.title4;
-      LinearLayout title4 = (LinearLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout title4 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title4 == null) {
         break missingId;
       }
 
       id = R.id.title5;
-      LinearLayout title5 = (LinearLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      LinearLayout title5 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (title5 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) x4.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_top;
-      RelativeLayout toolbarTop = (RelativeLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout toolbarTop = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbarTop == null) {
         break missingId;
       }
 
       id = R.id.top_view;
       // There is no cast here, which matches the plain View field.
-      View topView = x4.ViewBindings.findChildViewById(rootView, id);
+      View topView = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.vip_btn;
-      TextView vipBtn = (TextView) x4.ViewBindings.findChildViewById(rootView, id);
+      TextView vipBtn = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (vipBtn == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import art.mg.widget.layout.NestedViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for activity_category: a CoordinatorLayout root holding the tabs, a toolbar and a
@@ -74,19 +74,19 @@ public final class ActivityCategoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) x4.ViewBindings.findChildViewById(rootView, id);
+      TabLayout tabs = (TabLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) x4.ViewBindings.findChildViewById(rootView, id);
+      Toolbar toolbar = (Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.vp_home_pager;
-      NestedViewPager homePager = (NestedViewPager) x4.ViewBindings.findChildViewById(rootView, id);
+      NestedViewPager homePager = (NestedViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (homePager == null) {
         break missingId;
       }

@@ -16,8 +16,8 @@ import androidx.annotation.Nullable;
 
 import com.youth.banner.Banner;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_createpreview layout. Many id names match those in

@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_his. Each field is set once and is required to be non-null.
  */
-public final class ActivityHisBinding implements b_2 {
+public final class ActivityHisBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class ActivityHisBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class ActivityHisBinding implements b_2 {
       // Lookups run in field order and stop at the first null, so only one missing id is ever
       // reported.
       id = R.id.his_fragment;
-      FrameLayout hisFragment = (FrameLayout) c_2.a(rootView, id);
+      FrameLayout hisFragment = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (hisFragment == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) c_2.a(rootView, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.view_vip;
-      AppCompatImageView viewVip = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView viewVip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (viewVip == null) {
         break missingId;
       }

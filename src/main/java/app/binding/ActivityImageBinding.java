@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.youth.banner.R;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_image. The imported R belongs to a library, so the layout and the app's own
  * ids are written with the full app package.
  */
-public final class ActivityImageBinding implements b_2 {
+public final class ActivityImageBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ActivityImageBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,26 +73,26 @@ public final class ActivityImageBinding implements b_2 {
       // icon and top are read through library R classes. These lookups work only while those
       // constants match the ids used in activity_image.
       id = R.id.icon;
-      ImageView icon = (ImageView) c_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = ai.alledor.creator.image.generator.avatar.imagine.R.id.iv_back;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = com.google.firebase.R.id.top;
-      LinearLayout top = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout top = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (top == null) {
         break missingId;
       }
 
       // topView is kept as a plain View, so any view type carrying this id is accepted.
       id = ai.alledor.creator.image.generator.avatar.imagine.R.id.top_view;
-      View topView = c_2.a(rootView, id);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }

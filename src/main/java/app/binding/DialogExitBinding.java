@@ -13,10 +13,10 @@ import androidx.annotation.Nullable;
 
 import art.mg.widget.view.SmartTextView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogExitBinding implements b_2 {
+public final class DialogExitBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -43,7 +43,7 @@ public final class DialogExitBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -73,25 +73,25 @@ public final class DialogExitBinding implements b_2 {
     // which id is reported.
     missingId: {
       id = R.id.cancel;
-      SmartTextView cancel = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView cancel = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.cancelview;
-      ImageView cancelView = (ImageView) c_2.a(rootView, id);
+      ImageView cancelView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancelView == null) {
         break missingId;
       }
 
       id = R.id.exit;
-      SmartTextView exit = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView exit = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (exit == null) {
         break missingId;
       }
 
       id = R.id.exitad;
-      LinearLayout exitAd = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout exitAd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exitAd == null) {
         break missingId;
       }

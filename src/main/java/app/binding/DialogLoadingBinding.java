@@ -12,10 +12,10 @@ import androidx.annotation.Nullable;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogLoadingBinding implements b_2 {
+public final class DialogLoadingBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -30,7 +30,7 @@ public final class DialogLoadingBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -59,7 +59,7 @@ public final class DialogLoadingBinding implements b_2 {
     // names it.
     missingId: {
       id = R.id.lav_splash_lottie;
-      LottieAnimationView splashLottie = (LottieAnimationView) c_2.a(rootView, id);
+      LottieAnimationView splashLottie = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (splashLottie == null) {
         break missingId;
       }

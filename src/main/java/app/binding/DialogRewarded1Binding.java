@@ -13,10 +13,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class DialogRewarded1Binding implements b_2 {
+public final class DialogRewarded1Binding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -66,7 +66,7 @@ public final class DialogRewarded1Binding implements b_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -95,13 +95,13 @@ public final class DialogRewarded1Binding implements b_2 {
     // exception.
     missingId: {
       id = R.id.cancel;
-      ImageView cancel = (ImageView) c_2.a(rootView, id);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.fivestar_rate_now;
-      TextView fivestarRateNow = (TextView) c_2.a(rootView, id);
+      TextView fivestarRateNow = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fivestarRateNow == null) {
         break missingId;
       }
@@ -109,31 +109,31 @@ public final class DialogRewarded1Binding implements b_2 {
       // The app's htvtitle id fills title; the banner library's title id is separate and fills
       // bannerTitle.
       id = R.id.htvtitle;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.ic_vip;
-      ImageView vipIcon = (ImageView) c_2.a(rootView, id);
+      ImageView vipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipIcon == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) c_2.a(rootView, id);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.rl_vip;
-      RelativeLayout vipLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout vipLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (vipLayout == null) {
         break missingId;
       }
 
       id = R.id.rl_watch;
-      RelativeLayout watchLayout = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout watchLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (watchLayout == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class DialogRewarded1Binding implements b_2 {
       // This id comes from com.youth.banner.R, not the app's R. The layout must carry that
       // library's title id for bind to succeed.
       id = com.youth.banner.R.id.title;
-      TextView bannerTitle = (TextView) c_2.a(rootView, id);
+      TextView bannerTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bannerTitle == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for fragment_art2: the RelativeLayout root plus the RecyclerView with id rv_art_list.
@@ -56,7 +56,7 @@ public final class FragmentArt2Binding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.rv_art_list;
-      RecyclerView artList = (RecyclerView) x4.ViewBindings.findChildViewById(rootView, id);
+      RecyclerView artList = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (artList == null) {
         break missingId;
       }

@@ -23,15 +23,15 @@ import art.mg.widget.view.XCollapsingToolbarLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the fragment_art1 layout. It holds the root LinearLayout and every required
  * child. bind only builds it once all children are non-null, and the final fields never change
  * afterwards.
  */
-public final  class FragmentArtBinding implements b_2 {
+public final  class FragmentArtBinding implements ViewBinding {
 
     @NonNull
     public final  LinearLayout rootView;
@@ -160,7 +160,7 @@ public final  class FragmentArtBinding implements b_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
       return rootView;
     }
 
@@ -197,157 +197,157 @@ public final  class FragmentArtBinding implements b_2 {
       // holds the id that failed.
       missingId: {
         id = R.id.addIv;
-        ImageView addIv = c_2.a(rootView, id);
+        ImageView addIv = ViewBindings.findChildViewById(rootView, id);
         if (addIv == null) {
           break missingId;
         }
 
         id = R.id.addIv1;
-        ImageView addIv1 = c_2.a(rootView, id);
+        ImageView addIv1 = ViewBindings.findChildViewById(rootView, id);
         if (addIv1 == null) {
           break missingId;
         }
 
         id = R.id.addPic;
-        LinearLayout addPic = c_2.a(rootView, id);
+        LinearLayout addPic = ViewBindings.findChildViewById(rootView, id);
         if (addPic == null) {
           break missingId;
         }
 
         id = R.id.addPic1;
-        LinearLayout addPic1 = c_2.a(rootView, id);
+        LinearLayout addPic1 = ViewBindings.findChildViewById(rootView, id);
         if (addPic1 == null) {
           break missingId;
         }
 
         id = R.id.bar;
-        AppBarLayout bar = c_2.a(rootView, id);
+        AppBarLayout bar = ViewBindings.findChildViewById(rootView, id);
         if (bar == null) {
           break missingId;
         }
 
         id = R.id.ctl_home_bar;
-        XCollapsingToolbarLayout ctlHomeBar = c_2.a(rootView, id);
+        XCollapsingToolbarLayout ctlHomeBar = ViewBindings.findChildViewById(rootView, id);
         if (ctlHomeBar == null) {
           break missingId;
         }
 
         id = R.id.et_write;
-        AppCompatEditText etWrite = c_2.a(rootView, id);
+        AppCompatEditText etWrite = ViewBindings.findChildViewById(rootView, id);
         if (etWrite == null) {
           break missingId;
         }
 
         id = R.id.iv_addlogo;
-        ImageView ivAddlogo = c_2.a(rootView, id);
+        ImageView ivAddlogo = ViewBindings.findChildViewById(rootView, id);
         if (ivAddlogo == null) {
           break missingId;
         }
 
         id = R.id.iv_addlogo1;
-        ImageView ivAddlogo1 = c_2.a(rootView, id);
+        ImageView ivAddlogo1 = ViewBindings.findChildViewById(rootView, id);
         if (ivAddlogo1 == null) {
           break missingId;
         }
 
         id = R.id.iv_delete;
-        ImageView ivDelete = c_2.a(rootView, id);
+        ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
         if (ivDelete == null) {
           break missingId;
         }
 
         id = R.id.iv_delete1;
-        ImageView ivDelete1 = c_2.a(rootView, id);
+        ImageView ivDelete1 = ViewBindings.findChildViewById(rootView, id);
         if (ivDelete1 == null) {
           break missingId;
         }
 
         id = R.id.iv_input_clean;
-        ImageView ivInputClean = c_2.a(rootView, id);
+        ImageView ivInputClean = ViewBindings.findChildViewById(rootView, id);
         if (ivInputClean == null) {
           break missingId;
         }
 
         id = R.id.iv_radom;
-        ImageView ivRadom = c_2.a(rootView, id);
+        ImageView ivRadom = ViewBindings.findChildViewById(rootView, id);
         if (ivRadom == null) {
           break missingId;
         }
 
         id = R.id.ll_radom;
-        LinearLayout llRadom = c_2.a(rootView, id);
+        LinearLayout llRadom = ViewBindings.findChildViewById(rootView, id);
         if (llRadom == null) {
           break missingId;
         }
 
         id = R.id.model;
-        EditText model = c_2.a(rootView, id);
+        EditText model = ViewBindings.findChildViewById(rootView, id);
         if (model == null) {
           break missingId;
         }
 
         id = R.id.needIdea;
-        LinearLayout needIdea = c_2.a(rootView, id);
+        LinearLayout needIdea = ViewBindings.findChildViewById(rootView, id);
         if (needIdea == null) {
           break missingId;
         }
 
         id = R.id.rl_pic;
-        RelativeLayout rlPic = c_2.a(rootView, id);
+        RelativeLayout rlPic = ViewBindings.findChildViewById(rootView, id);
         if (rlPic == null) {
           break missingId;
         }
 
         id = R.id.rl_title;
-        RelativeLayout rlTitle = c_2.a(rootView, id);
+        RelativeLayout rlTitle = ViewBindings.findChildViewById(rootView, id);
         if (rlTitle == null) {
           break missingId;
         }
 
         id = R.id.rl_txt;
-        RelativeLayout rlTxt = c_2.a(rootView, id);
+        RelativeLayout rlTxt = ViewBindings.findChildViewById(rootView, id);
         if (rlTxt == null) {
           break missingId;
         }
 
         id = R.id.rv_art_list;
-        RecyclerView rvArtList = c_2.a(rootView, id);
+        RecyclerView rvArtList = ViewBindings.findChildViewById(rootView, id);
         if (rvArtList == null) {
           break missingId;
         }
 
         id = R.id.tabs;
-        TabLayout tabs = c_2.a(rootView, id);
+        TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
         if (tabs == null) {
           break missingId;
         }
 
         id = R.id.tabtext;
-        GradientTextView tabtext = c_2.a(rootView, id);
+        GradientTextView tabtext = ViewBindings.findChildViewById(rootView, id);
         if (tabtext == null) {
           break missingId;
         }
 
         id = R.id.tabtext1;
-        GradientTextView tabtext1 = c_2.a(rootView, id);
+        GradientTextView tabtext1 = ViewBindings.findChildViewById(rootView, id);
         if (tabtext1 == null) {
           break missingId;
         }
 
         id = R.id.tv_need;
-        TextView tvNeed = c_2.a(rootView, id);
+        TextView tvNeed = ViewBindings.findChildViewById(rootView, id);
         if (tvNeed == null) {
           break missingId;
         }
 
         id = R.id.tv_num;
-        TextView tvNum = c_2.a(rootView, id);
+        TextView tvNum = ViewBindings.findChildViewById(rootView, id);
         if (tvNum == null) {
           break missingId;
         }
 
         id = R.id.vp_home_pager;
-        NestedViewPager vpHomePager = c_2.a(rootView, id);
+        NestedViewPager vpHomePager = ViewBindings.findChildViewById(rootView, id);
         if (vpHomePager == null) {
           break missingId;
         }

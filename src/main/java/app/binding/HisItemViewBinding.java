@@ -15,8 +15,8 @@ import androidx.cardview.widget.CardView;
 
 import art.mg.widget.blurringview.ShapeBlurView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the his_item_view layout, whose root is a CardView.

@@ -14,13 +14,13 @@ import art.mg.widget.layout.NoScrollViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of home_activity. rootView and layout are the same RelativeLayout object.
  */
-public final class HomeActivityBinding implements b_2 {
+public final class HomeActivityBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -43,7 +43,7 @@ public final class HomeActivityBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -78,13 +78,13 @@ public final class HomeActivityBinding implements b_2 {
       RelativeLayout layout = (RelativeLayout) rootView;
 
       id = R.id.nav_view;
-      BottomNavigationView navView = (BottomNavigationView) c_2.a(rootView, id);
+      BottomNavigationView navView = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.vp_home_pager;
-      NoScrollViewPager vpHomePager = (NoScrollViewPager) c_2.a(rootView, id);
+      NoScrollViewPager vpHomePager = (NoScrollViewPager) ViewBindings.findChildViewById(rootView, id);
       if (vpHomePager == null) {
         break missingId;
       }

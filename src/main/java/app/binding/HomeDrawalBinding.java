@@ -12,14 +12,14 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of home_drawal. appBarMain is a nested binding over the app_bar_main view, and
  * drawerLayout is the same object as rootView.
  */
-public final class HomeDrawalBinding implements b_2 {
+public final class HomeDrawalBinding implements ViewBinding {
   @NonNull
   public final DrawerLayout rootView;
 
@@ -42,7 +42,7 @@ public final class HomeDrawalBinding implements b_2 {
 
   @Override
   @NonNull
-  public DrawerLayout a() {
+  public DrawerLayout getRoot() {
     return rootView;
   }
 
@@ -67,7 +67,7 @@ public final class HomeDrawalBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.app_bar_main;
-      View appBarMain = c_2.a(rootView, id);
+      View appBarMain = ViewBindings.findChildViewById(rootView, id);
       if (appBarMain == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class HomeDrawalBinding implements b_2 {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.nav_view;
-      NavigationView navView = (NavigationView) c_2.a(rootView, id);
+      NavigationView navView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }

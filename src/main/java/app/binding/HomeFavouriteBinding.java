@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of home_favourite. change, refresh_layout and rv_art_list are all required.
  */
-public final class HomeFavouriteBinding implements b_2 {
+public final class HomeFavouriteBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -42,7 +42,7 @@ public final class HomeFavouriteBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -71,19 +71,19 @@ public final class HomeFavouriteBinding implements b_2 {
       // Each id is stored before its lookup so the error names exactly the view that was missing.
       // Reordering these blocks changes which id is reported when several are absent.
       id = R.id.change;
-      Button change = (Button) c_2.a(rootView, id);
+      Button change = (Button) ViewBindings.findChildViewById(rootView, id);
       if (change == null) {
         break missingId;
       }
 
       id = R.id.refresh_layout;
-      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) c_2.a(rootView, id);
+      SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
       id = R.id.rv_art_list;
-      RecyclerView rvArtList = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvArtList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvArtList == null) {
         break missingId;
       }

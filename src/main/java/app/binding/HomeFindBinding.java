@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for home_find, whose root is itself the RecyclerView. Both fields refer to the same
  * object.
  */
-public final class HomeFindBinding implements b_2 {
+public final class HomeFindBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rootView;
 
@@ -30,7 +30,7 @@ public final class HomeFindBinding implements b_2 {
 
   @Override
   @NonNull
-  public RecyclerView a() {
+  public RecyclerView getRoot() {
     return rootView;
   }
 

@@ -17,8 +17,8 @@ import art.mg.widget.view.XCollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.youth.banner.Banner;
 
-import x4.ViewBinding;
-import x4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the home_fragment layout, rooted at a CoordinatorLayout. bind throws rather

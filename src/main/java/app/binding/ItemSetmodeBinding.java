@@ -11,10 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemSetmodeBinding implements b_2 {
+public final class ItemSetmodeBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -41,7 +41,7 @@ public final class ItemSetmodeBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -66,11 +66,11 @@ public final class ItemSetmodeBinding implements b_2 {
   public static ItemSetmodeBinding bind(@NonNull View rootView) {
     // Breaks out with the id of the first missing view.
     int id;
-    // A null result from c_2.a counts as missing. The first null in the order title, nsfw, sfw is
+    // A null result from findChildViewById counts as missing. The first null in the order title, nsfw, sfw is
     // the one named in the exception.
     missingId: {
       id = R.id.htvtitle;
-      TextView title = (TextView) c_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class ItemSetmodeBinding implements b_2 {
       LinearLayout layout = (LinearLayout) rootView;
 
       id = R.id.tv_nsfw;
-      TextView nsfw = (TextView) c_2.a(rootView, id);
+      TextView nsfw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (nsfw == null) {
         break missingId;
       }
 
       id = R.id.tv_sfw;
-      TextView sfw = (TextView) c_2.a(rootView, id);
+      TextView sfw = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (sfw == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.google.android.material.R;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ItemStateLayoutBinding implements b_2 {
+public final class ItemStateLayoutBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -37,7 +37,7 @@ public final class ItemStateLayoutBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class ItemStateLayoutBinding implements b_2 {
       // R here is the Material library's R, so the radio id is that library's id, not the app's.
       // The layout reference above spells out the app R for that reason.
       id = R.id.radio;
-      RadioButton radio = (RadioButton) c_2.a(rootView, id);
+      RadioButton radio = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radio == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 
 import com.youth.banner.R;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for material_item_view1. Its root is exposed twice, as root and as containerView.
  */
-public final  class MaterialItemViewBinding implements b_2 {
+public final  class MaterialItemViewBinding implements ViewBinding {
 
     @NonNull
     public final  LinearLayout root;
@@ -55,7 +55,7 @@ public final  class MaterialItemViewBinding implements b_2 {
 
     @Override
     @NonNull
-    public LinearLayout a() {
+    public LinearLayout getRoot() {
       return root;
     }
 
@@ -88,31 +88,31 @@ public final  class MaterialItemViewBinding implements b_2 {
       int id;
       missingId: {
         id = R.id.icon;
-        ImageView icon = c_2.a(rootView, id);
+        ImageView icon = ViewBindings.findChildViewById(rootView, id);
         if (icon == null) {
           break missingId;
         }
 
         id = ai.alledor.creator.image.generator.avatar.imagine.R.id.item_listen_text;
-        TextView itemListenText = c_2.a(rootView, id);
+        TextView itemListenText = ViewBindings.findChildViewById(rootView, id);
         if (itemListenText == null) {
           break missingId;
         }
 
         id = ai.alledor.creator.image.generator.avatar.imagine.R.id.item_try;
-        TextView itemTry = c_2.a(rootView, id);
+        TextView itemTry = ViewBindings.findChildViewById(rootView, id);
         if (itemTry == null) {
           break missingId;
         }
 
         id = ai.alledor.creator.image.generator.avatar.imagine.R.id.ll_like;
-        LinearLayout llLike = c_2.a(rootView, id);
+        LinearLayout llLike = ViewBindings.findChildViewById(rootView, id);
         if (llLike == null) {
           break missingId;
         }
 
         id = ai.alledor.creator.image.generator.avatar.imagine.R.id.ll_try;
-        LinearLayout llTry = c_2.a(rootView, id);
+        LinearLayout llTry = ViewBindings.findChildViewById(rootView, id);
         if (llTry == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
-import x4.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for material_item_view, whose root is a CardView. rootCard and root refer to the same
@@ -67,7 +67,7 @@ public final class MaterialItemViewBinding2 implements ViewBinding {
       // The icon id comes from the banner library's R class, and its integer value must match the
       // id the layout uses.
       id = com.youth.banner.R.id.icon;
-      ImageView icon = (ImageView) x4.ViewBindings.findChildViewById(rootView, id);
+      ImageView icon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -77,7 +77,7 @@ public final class MaterialItemViewBinding2 implements ViewBinding {
       CardView rootCard = (CardView) rootView;
 
       id = R.id.tv_prompt;
-      TextView prompt = (TextView) x4.ViewBindings.findChildViewById(rootView, id);
+      TextView prompt = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (prompt == null) {
         break missingId;
       }

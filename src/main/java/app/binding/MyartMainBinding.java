@@ -10,12 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for myart_main, which exposes only its ConstraintLayout root.
  */
-public final class MyartMainBinding implements b_2 {
+public final class MyartMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,7 +25,7 @@ public final class MyartMainBinding implements b_2 {
 
   @Override
   @NonNull
-  public ConstraintLayout a() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

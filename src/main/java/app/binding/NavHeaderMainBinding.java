@@ -13,13 +13,13 @@ import androidx.annotation.Nullable;
 
 import art.mg.widget.blurringview.ShapeBlurView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of nav_header_main. The image, blur view, logo and rl_vip container are all required.
  */
-public final class NavHeaderMainBinding implements b_2 {
+public final class NavHeaderMainBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -46,7 +46,7 @@ public final class NavHeaderMainBinding implements b_2 {
 
   @Override
   @NonNull
-  public RelativeLayout a() {
+  public RelativeLayout getRoot() {
     return rootView;
   }
 
@@ -75,25 +75,25 @@ public final class NavHeaderMainBinding implements b_2 {
       // The ids keep the layout's spelling, such as imageView and ivlogo. Only the Java field is
       // named ivLogo.
       id = R.id.imageView;
-      ImageView imageView = (ImageView) c_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.iv_blur;
-      ShapeBlurView ivBlur = (ShapeBlurView) c_2.a(rootView, id);
+      ShapeBlurView ivBlur = (ShapeBlurView) ViewBindings.findChildViewById(rootView, id);
       if (ivBlur == null) {
         break missingId;
       }
 
       id = R.id.ivlogo;
-      ImageView ivLogo = (ImageView) c_2.a(rootView, id);
+      ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivLogo == null) {
         break missingId;
       }
 
       id = R.id.rl_vip;
-      RelativeLayout rlVip = (RelativeLayout) c_2.a(rootView, id);
+      RelativeLayout rlVip = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlVip == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of node_footer: a LinearLayout holding one required TextView.
  */
-public final class NodeFooterBinding implements b_2 {
+public final class NodeFooterBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -31,7 +31,7 @@ public final class NodeFooterBinding implements b_2 {
 
   @Override
   @NonNull
-  public LinearLayout a() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -58,7 +58,7 @@ public final class NodeFooterBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.footerTv;
-      TextView footerTv = (TextView) c_2.a(rootView, id);
+      TextView footerTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (footerTv == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.cardview.widget.CardView;
 
 import art.mg.widget.view.SmartTextView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of nsf_dialog inside a CardView root. The container, read text, title, and cancel and
  * confirm buttons are all required.
  */
-public final class NsfDialogBinding implements b_2 {
+public final class NsfDialogBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -53,7 +53,7 @@ public final class NsfDialogBinding implements b_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -82,13 +82,13 @@ public final class NsfDialogBinding implements b_2 {
       // Five lookups run in field order. The first null ends the block and its id is reported,
       // e.g. tv_ui_cancel when cancel and confirm are both absent.
       id = R.id.ll_ui_container;
-      LinearLayout llUiContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llUiContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUiContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_read;
-      TextView tvRead = (TextView) c_2.a(rootView, id);
+      TextView tvRead = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRead == null) {
         break missingId;
       }
@@ -96,19 +96,19 @@ public final class NsfDialogBinding implements b_2 {
       id = R.id.tv_ui_cancel;
       // Cancel and confirm must be SmartTextView in the layout. A plain TextView there throws
       // ClassCastException, not the missing-view error.
-      SmartTextView tvUiCancel = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView tvUiCancel = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_confirm;
-      SmartTextView tvUiConfirm = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView tvUiConfirm = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_title;
-      TextView tvUiTitle = (TextView) c_2.a(rootView, id);
+      TextView tvUiTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUiTitle == null) {
         break missingId;
       }

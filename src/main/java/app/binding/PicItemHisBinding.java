@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import art.mg.widget.blurringview.ShapeBlurView;
 
-import x4.ViewBinding;
-import x4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pic_item_his layout. container and rootView are the same ConstraintLayout

@@ -13,8 +13,8 @@ import androidx.cardview.widget.CardView;
 
 import art.mg.widget.blurringview.ShapeBlurView;
 
-import x4.ViewBinding;
-import x4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the pic_item_success layout. container is the same CardView object as

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.mg.widget.view.GradientTextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the refresh_dialog layout. bind requires all twenty-one child views and stops at the first

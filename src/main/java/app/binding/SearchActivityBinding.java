@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import art.mg.widget.flowlayout.TagFlowLayout;
 
-import x4.ViewBinding;
-import x4.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twenty views of the activity_search layout. All of them are required: bind refuses to

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import x4.b_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Both fields hold the same Toolbar object, because the root of toolbar_layout is itself the
  * toolbar.
  */
-public final class ToolbarLayoutBinding implements b_2 {
+public final class ToolbarLayoutBinding implements ViewBinding {
   @NonNull
   public final Toolbar rootToolbar;
 
@@ -30,7 +30,7 @@ public final class ToolbarLayoutBinding implements b_2 {
 
   @Override
   @NonNull
-  public Toolbar a() {
+  public Toolbar getRoot() {
     return rootToolbar;
   }
 

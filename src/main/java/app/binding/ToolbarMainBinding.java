@@ -14,13 +14,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import art.mg.widget.view.GradientTextView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootToolbar and toolbar are the same Toolbar, the root of toolbar_main.
  */
-public final class ToolbarMainBinding implements b_2 {
+public final class ToolbarMainBinding implements ViewBinding {
   @NonNull
   public final Toolbar rootToolbar;
 
@@ -52,7 +52,7 @@ public final class ToolbarMainBinding implements b_2 {
 
   @Override
   @NonNull
-  public Toolbar a() {
+  public Toolbar getRoot() {
     return rootToolbar;
   }
 
@@ -81,13 +81,13 @@ public final class ToolbarMainBinding implements b_2 {
     // absent.
     missingId: {
       id = R.id.iv_add;
-      AppCompatImageView add = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView add = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (add == null) {
         break missingId;
       }
 
       id = R.id.ivlogo;
-      GradientTextView logo = (GradientTextView) c_2.a(rootView, id);
+      GradientTextView logo = (GradientTextView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
@@ -97,13 +97,13 @@ public final class ToolbarMainBinding implements b_2 {
       Toolbar toolbar = (Toolbar) rootView;
 
       id = R.id.tv_home_hint;
-      AppCompatTextView homeHint = (AppCompatTextView) c_2.a(rootView, id);
+      AppCompatTextView homeHint = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (homeHint == null) {
         break missingId;
       }
 
       id = R.id.view_vip;
-      AppCompatImageView vip = (AppCompatImageView) c_2.a(rootView, id);
+      AppCompatImageView vip = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (vip == null) {
         break missingId;
       }

@@ -13,13 +13,13 @@ import androidx.cardview.widget.CardView;
 
 import art.mg.widget.view.SmartTextView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root of ui_dialog is a CardView, and all four child views are required for bind to succeed.
  */
-public final class UiDialogBinding implements b_2 {
+public final class UiDialogBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -47,7 +47,7 @@ public final class UiDialogBinding implements b_2 {
 
   @Override
   @NonNull
-  public CardView a() {
+  public CardView getRoot() {
     return rootView;
   }
 
@@ -75,25 +75,25 @@ public final class UiDialogBinding implements b_2 {
     // message names the first one missing.
     missingId: {
       id = R.id.ll_ui_container;
-      LinearLayout uiContainer = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout uiContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (uiContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_cancel;
-      SmartTextView uiCancel = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView uiCancel = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (uiCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_confirm;
-      SmartTextView uiConfirm = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView uiConfirm = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (uiConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_ui_title;
-      SmartTextView uiTitle = (SmartTextView) c_2.a(rootView, id);
+      SmartTextView uiTitle = (SmartTextView) ViewBindings.findChildViewById(rootView, id);
       if (uiTitle == null) {
         break missingId;
       }

@@ -1,0 +1,32 @@
+package art.mg.widget.view;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/**
+ * A TextView that hides itself while its text is empty and shows again when it gets text.
+ */
+public class SmartTextView extends AppCompatTextView {
+
+    public SmartTextView(Context context) {
+        super(context);
+    }
+
+    public SmartTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SmartTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void setText(CharSequence text, BufferType type) {
+        super.setText(text, type);
+        setVisibility(TextUtils.isEmpty(text) ? View.GONE : View.VISIBLE);
+    }
+}
