@@ -10,7 +10,7 @@ import app.util.PreferenceHelper;
 
 import app.analytics.AdAnalytics;
 
-import app.log.Logger;
+import logging.Logger;
 
 import com.android.billingclient.api.AcknowledgePurchaseParams;
 import com.android.billingclient.api.AcknowledgePurchaseResponseListener;

@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import annotations.NotNull;
-import annotations.Nullable2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.time.Duration;
 import java.time.temporal.ChronoUnit;
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.selects.SelectBuilder;
 import kotlinx.coroutines.selects.b_2;
 
-import result.VoidResult;
+import kotlin.Unit;
 
 public final class CoroutineTimeoutsKt {
     // Non-positive durations become 0, anything up to one millisecond becomes 1,
@@ -46,12 +46,12 @@ public final class CoroutineTimeoutsKt {
         return FlowKt.a0(flow, toTimeoutMillis(duration));
     }
 
-    @Nullable2
-    public static final Object delay(@NotNull Duration duration, @NotNull Continuation<? super VoidResult> continuation) {
+    @Nullable
+    public static final Object delay(@NotNull Duration duration, @NotNull Continuation<? super Unit> continuation) {
         Object result = DelayKt.b(toTimeoutMillis(duration), continuation);
         // A result equal to IntrinsicsKt.h() is passed back unchanged. Any other result from the
-        // delay is reported as VoidResult.INSTANCE.
-        return result == IntrinsicsKt.h() ? result : VoidResult.INSTANCE;
+        // delay is reported as Unit.INSTANCE.
+        return result == IntrinsicsKt.h() ? result : Unit.INSTANCE;
     }
 
     public static final <R> void onTimeout(@NotNull SelectBuilder<? super R> selectBuilder, @NotNull Duration duration, @NotNull Function1<? super Continuation<? super R>, ? extends Object> function1) {
@@ -64,12 +64,12 @@ public final class CoroutineTimeoutsKt {
         return FlowKt.B1(flow, toTimeoutMillis(duration));
     }
 
-    @Nullable2
+    @Nullable
     public static final <T> Object withTimeout(@NotNull Duration duration, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, @NotNull Continuation<? super T> continuation) {
         return TimeoutKt.c(toTimeoutMillis(duration), function2, continuation);
     }
 
-    @Nullable2
+    @Nullable
     public static final <T> Object withTimeoutOrNull(@NotNull Duration duration, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, @NotNull Continuation<? super T> continuation) {
         return TimeoutKt.e(toTimeoutMillis(duration), function2, continuation);
     }

@@ -37,7 +37,6 @@ import ads2.NoOpAdListener;
 
 import app.analytics.AdAnalytics;
 
-import annotations.Nullable2;
 
 import art.mj.base.glide.GlideUtil;
 
@@ -45,7 +44,7 @@ import base.AppContext;
 import base.BaseActivity;
 import base.BaseDialog;
 
-import bus.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import callback.DownloadListener;
 import callback.HttpCallback;
@@ -55,17 +54,17 @@ import com.google.android.gms.ads.rewarded.RewardItem;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yc.imagepicker.d_2;
 
-import config.AppMode;
+import env.AppMode;
 
-import core.ConfigReader;
+import config.ConfigReader;
 import core.LoginManager;
-import core.SessionManager;
+import session.SessionManager;
 
 import database.ArtDbManager;
 
 import app.binding.ActivityCreateBinding;
 
-import dialog.LoadingDialog;
+import app.dialog.RewardedDialog;
 import app.dialog.MessageDialogs;
 import app.dialog.PromptInputDialog;
 import app.dialog.ToastUtil;
@@ -76,7 +75,7 @@ import event.EventMessage;
 
 import http.Http;
 
-import log.Logger;
+import logging.Logger;
 
 import model.ContentResolverFile;
 import model.HttpMethod;
@@ -89,7 +88,7 @@ import app.ads.AdPlacements;
 
 import request.PostRequest;
 
-import rxview.ViewClicks;
+import clicks.ViewClicks;
 
 import timer.Debouncer;
 
@@ -97,7 +96,7 @@ import app.util.JsonUtils;
 import app.util.NetworkUtils;
 import app.util.PreferenceHelper;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -118,7 +117,7 @@ public class CreateArtActivity2 extends BaseActivity {
     public long startToCreateTime;
     public long startToResultShowTime;
     public int adRetryCount;
-    public LoadingDialog loadingDialog;
+    public RewardedDialog loadingDialog;
     public VipUpdateDialog regenerateDialog;
     public d_2 imagePicker;
     public ActivityCreateBinding binding;
@@ -202,7 +201,7 @@ public class CreateArtActivity2 extends BaseActivity {
     final static int TYPE_REGENERATE_VIP = 1;
 
     /**
-     * onCreateData reads the item back under "picItemEntity" and dereferences it, so it must not
+     * initData reads the item back under "picItemEntity" and dereferences it, so it must not
      * be null.
      */
     public static void launchActivity(Context context, MaterialItemEntity picItemEntity) {
@@ -212,19 +211,19 @@ public class CreateArtActivity2 extends BaseActivity {
     }
 
     @Override
-    public ViewBinding initBinding() {
+    public ViewBinding createBinding() {
         binding = ActivityCreateBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getLayoutRes() {
         return 0;
     }
 
     @SuppressLint("CheckResult")
     @Override
-    public void initViewsAndAds() {
+    public void initView() {
         if (ArtApp.isVipUser()){
             binding.tvHint.setVisibility(View.GONE);
         }else {
@@ -232,7 +231,7 @@ public class CreateArtActivity2 extends BaseActivity {
         }
 
         EventBus.register(this);
-        ImmersionBar.with(this).titleBar(binding.toolbar, false).k3().b1();
+        ImmersionBar.with(this).titleBar(binding.toolbar, false).transparentBar().init();
         ViewClicks.clicks(binding.btnLike)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe( v -> onViewPictureClicked(v));
@@ -270,11 +269,11 @@ public class CreateArtActivity2 extends BaseActivity {
     }
 
     @Override
-    public void onCreateData() {
+    public void initData() {
         try {
             AdAnalytics.getInstance().logEventWithNewUser("create_page_show");
             AdAnalytics.getInstance().logEventWithNewUser("create_ing");
-            SessionManager.onCreateStarted();
+            SessionManager.markCreatePageShown();
         } catch (Exception ignored) {
         }
 
@@ -289,7 +288,7 @@ public class CreateArtActivity2 extends BaseActivity {
         binding.autoChange.setChecked(!watermark);
 
         // The extra must be present; a missing item fails on the next line.
-        item = (MaterialItemEntity) getExtra("picItemEntity");
+        item = (MaterialItemEntity) getSerializableArg("picItemEntity");
         //from 为 1 表示直接显示已经生成的图片
         if (item.from == 1) {
             showSuccessData();
@@ -312,7 +311,7 @@ public class CreateArtActivity2 extends BaseActivity {
             AdAnalytics.getInstance().logEventWithNewUser("create_result_show");
 
             AdAnalytics.getInstance().logEventWithParamAndNewUser("create_loading", "wait", (startToResultShowTime - startToResultShowTime) / 1000 + "");
-            SessionManager.onResultShown();
+            SessionManager.markCreateSuccess();
         } catch (Exception e) {
         }
 
@@ -657,7 +656,7 @@ public class CreateArtActivity2 extends BaseActivity {
      * error paths pass 0 for both msg and type.
      */
     public final void regenerateDialog(boolean stop, int msg, int type1) {
-        regenerateDialog = new VipUpdateDialog(getHostActivity(), msg, type1, "", new VipUpdateDialog.ActionListener() {
+        regenerateDialog = new VipUpdateDialog(getActivity(), msg, type1, "", new VipUpdateDialog.ActionListener() {
             @Override
             public void onAction() {
                 if (stop) {
@@ -949,10 +948,10 @@ public class CreateArtActivity2 extends BaseActivity {
                 ConfigReader.saveString(tReultString2, tResult2);
                 ConfigReader.saveString(tReultString3, tResult3);
                 ConfigReader.saveString(tReultString4, tResult4);
-                item.accessUrl = getHostActivity().getFilesDir() + "/" + tReultString1;
-                item.thumbnailUrl = getHostActivity().getFilesDir() + "/" + tReultString2;
-                item.fileSize = getHostActivity().getFilesDir() + "/" + tReultString3;
-                item.country = getHostActivity().getFilesDir() + "/" + tReultString4;
+                item.accessUrl = getActivity().getFilesDir() + "/" + tReultString1;
+                item.thumbnailUrl = getActivity().getFilesDir() + "/" + tReultString2;
+                item.fileSize = getActivity().getFilesDir() + "/" + tReultString3;
+                item.country = getActivity().getFilesDir() + "/" + tReultString4;
                 item.isfa = "0";
                 // Batches of 4 and 1 add a new history record. The first image goes in accessUrl
                 // and the others in thumbnailUrl, fileSize and country.
@@ -968,9 +967,9 @@ public class CreateArtActivity2 extends BaseActivity {
                 ConfigReader.saveString(tReultString1, tResult1);
                 ConfigReader.saveString(tReultString2, tResult2);
                 ConfigReader.saveString(tReultString3, tResult3);
-                item.thumbnailUrl = getHostActivity().getFilesDir() + "/" + tReultString1;
-                item.fileSize = getHostActivity().getFilesDir() + "/" + tReultString2;
-                item.country = getHostActivity().getFilesDir() + "/" + tReultString3;
+                item.thumbnailUrl = getActivity().getFilesDir() + "/" + tReultString1;
+                item.fileSize = getActivity().getFilesDir() + "/" + tReultString2;
+                item.country = getActivity().getFilesDir() + "/" + tReultString3;
                 // A batch of 3 refills an existing record: the three new images go in
                 // thumbnailUrl, fileSize and country, and accessUrl is kept.
                 ArtDbManager.getInstance(getContext()).updateUrls(item, "his");
@@ -985,7 +984,7 @@ public class CreateArtActivity2 extends BaseActivity {
                 item.thumbnailUrl = "";
                 item.fileSize = "";
                 item.country = "";
-                item.accessUrl = getHostActivity().getFilesDir() + "/" + tReultString1;
+                item.accessUrl = getActivity().getFilesDir() + "/" + tReultString1;
                 item.isfa = "0";
                 ArtDbManager.getInstance(getContext()).saveForSort(item, "his");
             }
@@ -1038,9 +1037,9 @@ public class CreateArtActivity2 extends BaseActivity {
                 // IS_PENDING is set back to 0 after the write.
                 values.put(MediaStore.Images.Media.IS_PENDING, 1);
                 Uri collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                Uri uri = getHostActivity().getContentResolver().insert(collection, values);
+                Uri uri = getActivity().getContentResolver().insert(collection, values);
                 if (uri != null) {
-                    try (OutputStream out = getHostActivity().getContentResolver().openOutputStream(uri)) {
+                    try (OutputStream out = getActivity().getContentResolver().openOutputStream(uri)) {
                         actualBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -1048,7 +1047,7 @@ public class CreateArtActivity2 extends BaseActivity {
                 }
                 //插入失败时 uri 为空，这里会抛出异常并结束保存
                 values.put(MediaStore.Images.Media.IS_PENDING, 0);
-                getHostActivity().getContentResolver().update(uri, values, null, null);
+                getActivity().getContentResolver().update(uri, values, null, null);
             } else {
                 File imageDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
                 String path = imageDir.toString();
@@ -1060,7 +1059,7 @@ public class CreateArtActivity2 extends BaseActivity {
                     fileOutputStream.close();
                     //通知图库更新
                     Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(image));
-                    getHostActivity().sendBroadcast(scannerIntent);
+                    getActivity().sendBroadcast(scannerIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1068,7 +1067,7 @@ public class CreateArtActivity2 extends BaseActivity {
             // canShare only adds an extra media scan of the saved name; both buttons then show the
             // same success toast.
             if (canShare) {
-                ConfigReader.notifyMediaScanner(getHostActivity(), item.fileName + currentTime + ".png");
+                ConfigReader.notifyMediaScanner(getActivity(), item.fileName + currentTime + ".png");
             }
 
             ToastUtil.makeText(getContext(), R.string.download_success, Toast.LENGTH_SHORT).show();
@@ -1113,7 +1112,7 @@ public class CreateArtActivity2 extends BaseActivity {
             canShowPage = false;
             adRetryCount = 0;
 
-            SessionManager.onAdFlowStarted();
+            SessionManager.markGenerateStart();
             if (ArtApp.isVipUser()) {
                 canShowPage = true;
                 checkResultReady(true);
@@ -1219,7 +1218,7 @@ public class CreateArtActivity2 extends BaseActivity {
             if (!isShowResultPage) {
                 Logger.logInfo(TAG, "showOpenAd2: " + ad);
                 adShowing = true;
-                ad.show(getHostActivity(), new OnUserEarnedRewardListener() {
+                ad.show(getActivity(), new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                         canShowPage = true;
@@ -1308,10 +1307,10 @@ public class CreateArtActivity2 extends BaseActivity {
                     return;
                 }
                 if (item.from != 1) {
-                    item.accessUrl = getHostActivity().getFilesDir() + "/" + tReultString1;
-                    item.thumbnailUrl = getHostActivity().getFilesDir() + "/" + tReultString2;
-                    item.fileSize = getHostActivity().getFilesDir() + "/" + tReultString3;
-                    item.country = getHostActivity().getFilesDir() + "/" + tReultString4;
+                    item.accessUrl = getActivity().getFilesDir() + "/" + tReultString1;
+                    item.thumbnailUrl = getActivity().getFilesDir() + "/" + tReultString2;
+                    item.fileSize = getActivity().getFilesDir() + "/" + tReultString3;
+                    item.country = getActivity().getFilesDir() + "/" + tReultString4;
                     item.isfa = "0";
                     ArtDbManager.getInstance(getContext()).saveForSort(item, "his");
                 }
@@ -1321,9 +1320,9 @@ public class CreateArtActivity2 extends BaseActivity {
                     return;
                 }
                 if (item.from != 1) {
-                    item.thumbnailUrl = getHostActivity().getFilesDir() + "/" + tReultString1;
-                    item.fileSize = getHostActivity().getFilesDir() + "/" + tReultString2;
-                    item.country = getHostActivity().getFilesDir() + "/" + tReultString3;
+                    item.thumbnailUrl = getActivity().getFilesDir() + "/" + tReultString1;
+                    item.fileSize = getActivity().getFilesDir() + "/" + tReultString2;
+                    item.country = getActivity().getFilesDir() + "/" + tReultString3;
                     ArtDbManager.getInstance(getContext()).updateUrls(item, "his");
                 }
             } else if (successCount == 1) {
@@ -1335,7 +1334,7 @@ public class CreateArtActivity2 extends BaseActivity {
                     item.thumbnailUrl = "";
                     item.fileSize = "";
                     item.country = "";
-                    item.accessUrl = getHostActivity().getFilesDir() + "/" + tReultString1;
+                    item.accessUrl = getActivity().getFilesDir() + "/" + tReultString1;
                     item.isfa = "0";
                     ArtDbManager.getInstance(getContext()).saveForSort(item, "his");
                 }
@@ -1347,7 +1346,7 @@ public class CreateArtActivity2 extends BaseActivity {
     }
 
     public final void showWaitingDialog() {
-        loadingDialog = new LoadingDialog(getHostActivity());
+        loadingDialog = new RewardedDialog(getActivity());
         loadingDialog.show();
     }
 
@@ -1359,11 +1358,11 @@ public class CreateArtActivity2 extends BaseActivity {
         if (getContext() == null) {
             return;
         }
-        new MessageDialogs.Builder(getContext())
+        new MessageDialogs.MessageDialog(getContext())
                 .setMessage(R.string.create_agamin)
                 .setConfirm(R.string.action_delete)
                 .setCancel(R.string.action_cancel)
-                .setListener(new MessageDialogs.OnListener() {
+                .setListener(new MessageDialogs.MessageListener() {
                     @Override
                     public void onCancel(BaseDialog dialog) {
                     }
@@ -1425,13 +1424,13 @@ public class CreateArtActivity2 extends BaseActivity {
                     @Override
                     public void onComplete(File downloaded) {
                         try {
-                            getHostActivity().runOnUiThread(new Runnable() {
+                            getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
                                     Logger.logInfo(TAG, "\u4e0b\u8f7d\u6210\u529f\uff1a" + downloaded.getPath());
                                     if (!downloaded.exists()) {
                                         try {
-                                            MediaScannerConnection.scanFile(getHostActivity(), new String[]{downloaded.getPath()},
+                                            MediaScannerConnection.scanFile(getActivity(), new String[]{downloaded.getPath()},
                                                     null, null);
                                         } catch (Exception e) {
                                             e.printStackTrace();
@@ -1521,7 +1520,7 @@ public class CreateArtActivity2 extends BaseActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @Nullable2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (null != imagePicker) {
             imagePicker.g(requestCode, resultCode, data);

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
-import art.ui.widget.view.SmartTextView;
+import art.mg.widget.view.SmartTextView;
 
-import v5.BaseDialog;
+import base.BaseDialog;
 
 import w5.DialogAnimations;
 

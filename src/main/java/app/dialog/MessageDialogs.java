@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 
-import v5.BaseDialog;
+import base.BaseDialog;
 
 /**
  * 消息对话框

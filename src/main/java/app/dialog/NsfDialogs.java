@@ -13,11 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.annotation.LayoutRes;
 import androidx.annotation.StringRes;
 
-import art.ui.widget.view.SmartTextView;
+import art.mg.widget.view.SmartTextView;
 
 import app.util.JsonUtils;
 
-import v5.BaseDialog;
+import base.BaseDialog;
 
 import w5.DialogAnimations;
 

@@ -19,11 +19,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.AdAnalytics;
 import app.adapter.StyleAdapter;
-import app.base.AppContext;
-import app.base.BaseDialog;
+import base.AppContext;
+import base.BaseDialog;
 import app.binding.RefreshDialogBinding;
 import app.config.MaterialPresets;
-import app.logging.Logger;
+import logging.Logger;
 
 import art.mj.base.glide.GlideUtil;
 
@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mc.b0_2;
+import clicks.ViewClicks;
 
 /**
  * Same prompt editor as the builder variant, but it is set up completely in the constructor.
@@ -186,11 +186,11 @@ public class PromptDialog extends BaseDialog {
       }
       binding.needIdeaLayout.setOnClickListener(this::pickRandomPrompt);
       //选图
-      b0_2.f(binding.addPicLayout).o6(1L, TimeUnit.SECONDS).B5(this::onAddPhotoClick);
+      ViewClicks.clicks(binding.addPicLayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onAddPhotoClick);
       //删除
-      b0_2.f(binding.deleteIcon).o6(1L, TimeUnit.SECONDS).B5(this::clearPhoto);
+      ViewClicks.clicks(binding.deleteIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPhoto);
       //删除prompt
-      b0_2.f(binding.inputCleanIcon).o6(1L, TimeUnit.SECONDS).B5(this::clearPrompt);
+      ViewClicks.clicks(binding.inputCleanIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPrompt);
 
 
       // Every edit updates the counter and is stored into the current item.

@@ -20,11 +20,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.analytics.AdAnalytics;
 import app.adapter.StyleAdapter;
-import app.base.AppContext;
-import app.base.BaseDialogBuilder;
+import base.AppContext;
+import base.BaseDialog;
 import app.binding.RefreshDialogBinding;
 import app.config.MaterialPresets;
-import app.logging.Logger;
+import logging.Logger;
 
 import art.mj.base.glide.GlideUtil;
 
@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import mc.b0_2;
+import clicks.ViewClicks;
 
 /**
  * Holds the builder-based prompt dialog and the callback it reports the confirmed entity through.
@@ -56,7 +56,7 @@ public class PromptInputDialog {
     * The binding is inflated and set as content in the constructor, but no listeners exist until
     * create() runs setupViews().
     */
-   public final static class PromptDialogBuilder extends BaseDialogBuilder.BaseBuilder<PromptDialogBuilder> {
+   public final static class PromptDialogBuilder extends BaseDialog.BaseBuilder<PromptDialogBuilder> {
 
       public RefreshDialogBinding binding;
       public MaterialItemEntity item;
@@ -164,7 +164,7 @@ public class PromptInputDialog {
        * are in place when the dialog is built.
        */
       @Override
-      public BaseDialogBuilder create() {
+      public BaseDialog create() {
          setupViews();
          return super.create();
       }
@@ -244,11 +244,11 @@ public class PromptInputDialog {
          }
          binding.needIdeaLayout.setOnClickListener(this::pickRandomPrompt);
          //选图
-         b0_2.f(binding.addPicLayout).o6(1L, TimeUnit.SECONDS).B5(this::onAddPhotoClick);
+         ViewClicks.clicks(binding.addPicLayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onAddPhotoClick);
          //删除
-         b0_2.f(binding.deleteIcon).o6(1L, TimeUnit.SECONDS).B5(this::clearPhoto);
+         ViewClicks.clicks(binding.deleteIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPhoto);
 
-         b0_2.f(binding.inputCleanIcon).o6(1L, TimeUnit.SECONDS).B5(this::clearPrompt);
+         ViewClicks.clicks(binding.inputCleanIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPrompt);
 
          // VIP users never see the watch icon or text.
          if (ArtApp.isVipUser()) {

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.CompoundButton;
 
 import app.binding.VipchangeBinding;
-import app.login.LoginManager;
+import core.LoginManager;
 import app.util.DeviceUtils;
 import app.util.PreferenceHelper;
 

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 
 import app.analytics.AdAnalytics;
 import app.binding.DialogSiginBinding;
-import app.login.LoginManager;
+import core.LoginManager;
 
 /**
  * Full-screen dialog that closes itself when LoginManager reports a login outcome.

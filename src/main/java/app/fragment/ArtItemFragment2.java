@@ -41,28 +41,28 @@ import app.ads.AdPlacements;
 import app.adapter.ScaleAdapter;
 import app.adapter.StyleAdapter;
 import app.analytics.AdAnalytics;
-import app.base.AppContext;
-import app.base.BaseActivity;
-import app.base.BaseDialogBuilder;
-import app.base.BaseFragment;
+import base.AppContext;
+import base.BaseActivity;
+import base.BaseDialog;
+import base.BaseFragment;
 import app.binding.FragmentArt3Binding;
-import app.bus.EventSubscribe;
-import app.clicks.ViewClicks;
+import org.greenrobot.eventbus.Subscribe;
+import clicks.ViewClicks;
 import app.config.MaterialPresets;
-import app.dialog.LoadingDialog;
+import app.dialog.RewardedDialog;
 import app.dialog.MessageDialogs;
 import app.dialog.NsfDialogs;
 import app.dialog.ToastUtil;
 import app.dialog.VipUpdateDialog;
-import app.event.EventBusUtil;
-import app.event.EventMessage;
-import app.log.Logger;
-import app.mode.AppMode;
-import app.session.SessionManager;
+import event.EventBus;
+import event.EventMessage;
+import logging.Logger;
+import env.AppMode;
+import session.SessionManager;
 import app.util.NetworkUtils;
 import app.util.PreferenceHelper;
 import app.util.ScreenUtils;
-import app.view.BaseViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
@@ -151,40 +151,40 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
     }
 
     @Override
-    public BaseViewBinding createBinding() {
+    public ViewBinding createBinding() {
         binding = FragmentArt3Binding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
-    public void onVisible() {
+    public void onVisibleChanged(boolean visible) {
 
     }
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the unregister in onDestroy.
-        EventBusUtil.register(this);
+        EventBus.register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtil.unregister(this);
+        EventBus.unregister(this);
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThread(EventMessage o) {
         Logger.error("MainThread: " + Thread.currentThread().getName() +ArtItemFragment2.class.getName());
         if (o!=null) {
             // 1048577: an entity was picked and should be applied
-            if (o.type==1048577){
+            if (o.code==1048577){
 
                 MaterialItemEntity  item= (MaterialItemEntity) o.data;
                 applyEntity(item);
             // 1048581: creation failed for the type given in data
-            }else if (o.type== 1048581){
+            }else if (o.code== 1048581){
                 String  style = (String) o.data;
                 // Only the fragment whose orderBy matches the failed type shows the dialog. data
                 // must be a String here and a MaterialItemEntity in the branch above.
@@ -306,7 +306,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                     //提示写入
                     binding.etWrite.requestFocus();
                     shakeView(binding.ivRadom);
-                    ToastUtil.showToast(R.string.ineed_radom);
+                    ToastUtil.show(R.string.ineed_radom);
                     return;
                 }
             }else {
@@ -345,8 +345,8 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
      */
     @SuppressLint({"CheckResult"})
     public final void  initClickListeners(){
-        ViewClicks.observe(binding.rlVip)
-                .throttleClicks(1L, TimeUnit.SECONDS)
+        ViewClicks.clicks(binding.rlVip)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> {
                     if (ArtApp.isVipUser()) {
                         createArt();
@@ -363,8 +363,8 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             binding.tvWatch1.setVisibility(View.GONE);
         }
 
-        ViewClicks.observe(binding.rlCreate)
-                .throttleClicks(1L, TimeUnit.SECONDS)
+        ViewClicks.clicks(binding.rlCreate)
+                .throttleFirst(1L, TimeUnit.SECONDS)
                 .subscribe(o -> createArt());
 
 
@@ -415,7 +415,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             pickMode=0; //最后选择风格
             try {
                 AdAnalytics.getInstance2().logEventWithNewUser("create_click_try");//新功能试用
-                SessionManager.recordTry();
+                SessionManager.recordAction();
             } catch (Exception e) {
             }
 
@@ -456,9 +456,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
         }
     }
 
-    public LoadingDialog loadingDialog;
+    public RewardedDialog loadingDialog;
     public final void  showLoadingDialog(){
-        loadingDialog = new LoadingDialog(getHostActivity());
+        loadingDialog = new RewardedDialog(getHostActivity());
         loadingDialog.show();
     }
     /**
@@ -624,11 +624,11 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 }
             }
 
-            ViewClicks.observe(binding.ivWhy).
+            ViewClicks.clicks(binding.ivWhy).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> showNsfwDialog());
 
-            ViewClicks.observe(binding.tvSfw).
+            ViewClicks.clicks(binding.tvSfw).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         contentType ="";
@@ -636,13 +636,13 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                         binding.tvSfw.setBackgroundResource(R.drawable.shape_defalut_btn);
                     });
 
-            ViewClicks.observe(binding.icon).
+            ViewClicks.clicks(binding.icon).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> ArtImageActivity.start(getContext(), entity.getImgsrc()));
 
             // NSFW needs VIP and the stored agreement. A VIP without the agreement sees the
             // explanation dialog, and others go to purchase.
-            ViewClicks.observe(binding.tvNsfw).
+            ViewClicks.clicks(binding.tvNsfw).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (ArtApp.isVipUser()){
@@ -658,7 +658,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                         }
                     });
             // With a local image already set, the tap previews it instead of picking again.
-            ViewClicks.observe(binding.addPic).
+            ViewClicks.clicks(binding.addPic).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (entity!=null&& !TextUtils.isEmpty(entity.localurl)) {
@@ -672,7 +672,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                             openImagePicker();
                         }
                     });
-            ViewClicks.observe(binding.ivDelete).
+            ViewClicks.clicks(binding.ivDelete).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (entity!=null){
@@ -680,7 +680,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                             refreshPreview();
                         }
                     });
-            ViewClicks.observe(binding.ivInputClean).
+            ViewClicks.clicks(binding.ivInputClean).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> binding.etWrite.setText(""));
 
@@ -745,7 +745,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             binding.rlTxt.setVisibility(View.GONE);
             binding.rlTitle.setVisibility(View.GONE);
 
-            ViewClicks.observe(binding.rlPic).
+            ViewClicks.clicks(binding.rlPic).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (entity!=null&&(!TextUtils.isEmpty(entity.localurl)||!TextUtils.isEmpty(entity.accessUrl))) {
@@ -761,7 +761,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                     });
 
 
-            ViewClicks.observe(binding.ivDelete1).
+            ViewClicks.clicks(binding.ivDelete1).
                     throttleClicks(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (entity!=null){
@@ -917,7 +917,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             startRequested= false;
             retryCount = 0;
             adCount = 0;
-            SessionManager.resetSession();
+            SessionManager.markGenerateStart();
             boolean finishTutorial = PreferenceHelper.getBoolean("rateed");
             if (!finishTutorial) {
                 //不需要广告的逻辑
@@ -1121,7 +1121,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
 
         new NsfDialogs.NsfDialogBuilder<>(getContext()).setListener(new NsfDialogs.NsfListener() {
             @Override
-            public void onConfirm(BaseDialogBuilder dialog) {
+            public void onConfirm(BaseDialog dialog) {
                 // The agreement is stored for everyone, but NSFW mode is applied only for VIP
                 // users.
                 PreferenceHelper.putValue("nsfw_agree", Boolean.TRUE);
@@ -1135,7 +1135,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             }
 
             @Override
-            public void onCancel(BaseDialogBuilder dialog) {
+            public void onCancel(BaseDialog dialog) {
 
             }
         }).show();
@@ -1181,12 +1181,12 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
     public final void showNoNetworkDialog() {
         new MessageDialogs.MessageDialog(getContext()).setMessage(R.string.no_network).setConfirmText(R.string.action_ok).setCancelText(null).setListener(new MessageDialogs.MessageListener() {
             @Override
-            public void onConfirm(BaseDialogBuilder dialog) {
+            public void onConfirm(BaseDialog dialog) {
 
             }
 
             @Override
-            public void onCancel(BaseDialogBuilder dialog) {
+            public void onCancel(BaseDialog dialog) {
 
             }
         }).show();
@@ -1198,12 +1198,12 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
         }
         new MessageDialogs.MessageDialog(getContext()).setMessage(url).setConfirmText(R.string.action_delete).setCancelText(null).setListener(new MessageDialogs.MessageListener() {
             @Override
-            public void onConfirm(BaseDialogBuilder dialog) {
+            public void onConfirm(BaseDialog dialog) {
 
             }
 
             @Override
-            public void onCancel(BaseDialogBuilder dialog) {
+            public void onCancel(BaseDialog dialog) {
 
             }
         }).show();
@@ -1225,7 +1225,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 .setCancelText(R.string.action_cancel1)
                 .setListener(new MessageDialogs.MessageListener() {
                     @Override
-                    public void onConfirm(BaseDialogBuilder dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         adShowing  =false;
                         generating= false;
                         startRequested= false;
@@ -1233,7 +1233,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                     }
 
                     @Override
-                    public void onCancel(BaseDialogBuilder dialog) {
+                    public void onCancel(BaseDialog dialog) {
                         System.currentTimeMillis();
                     }
                 }).show();

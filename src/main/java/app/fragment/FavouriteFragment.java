@@ -18,14 +18,14 @@ import loadmore.LoadMoreModule;
 
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 
-import limit.CountLimits;
+import limits.CountLimits;
 
 import database.ArtDbManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import mode.AppMode;
+import env.AppMode;
 
 import paging.AdapterHelper;
 
@@ -51,7 +51,7 @@ public final class FavouriteFragment extends BaseFragment {
     public SwipeRefreshLayout refreshLayout;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.home_favourite;
     }
 
@@ -76,7 +76,7 @@ public final class FavouriteFragment extends BaseFragment {
         s.setOnLoadMoreListener(new LoadMoreModule.LoadMoreListener() {
             @Override
             public boolean isAllowLoading() {
-                return !refreshLayout.h() && LoadMoreModule.LoadMoreListener.super.isAllowLoading();
+                return !refreshLayout.isRefreshing() && LoadMoreModule.LoadMoreListener.super.isAllowLoading();
             }
 
             @Override

@@ -9,11 +9,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapter.HistoryAdapter;
 import app.adapter.LoadStateAdapter;
 import app.config.AppConstants;
-import app.limits.CountLimits;
+import limits.CountLimits;
 
 import base.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 
@@ -39,7 +39,7 @@ public final class HisFragment extends BaseFragment {
     public int pageSize = 0;
 
     @Override // base.BaseFragment
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.home_material;
     }
 
@@ -56,9 +56,9 @@ public final class HisFragment extends BaseFragment {
         loadStateAdapter.setLoadMoreListener(new LoadMoreModule.LoadMoreListener() {
             @Override // loadmore.LoadMoreModule.LoadMoreListener
             public boolean isAllowLoading() {
-                // Load-more is allowed only when swipeRefreshLayout.h() is false and the default
+                // Load-more is allowed only when swipeRefreshLayout.isRefreshing() is false and the default
                 // check also allows it.
-                return !HisFragment.this.swipeRefreshLayout.h() && LoadMoreModule.LoadMoreListener.super.isAllowLoading();
+                return !HisFragment.this.swipeRefreshLayout.isRefreshing() && LoadMoreModule.LoadMoreListener.super.isAllowLoading();
             }
 
             @Override // loadmore.LoadMoreModule.LoadMoreListener
@@ -111,7 +111,7 @@ public final class HisFragment extends BaseFragment {
     }
 
     @Override // base.BaseFragment
-    public ViewBinding getViewBinding() {
+    public ViewBinding createBinding() {
         return null;
     }
 

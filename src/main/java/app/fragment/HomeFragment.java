@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.analytics.AdAnalytics;
 import app.config.MaterialPresets;
 import app.dialog.FullWidthDialog;
-import app.server.AppMode;
+import env.AppMode;
 
 import art.mg.widget.view.GradientTextView;
 import art.mg.widget.view.XCollapsingToolbarLayout;
@@ -35,12 +35,13 @@ import art.mj.base.glide.GlideUtil;
 import base.AppContext;
 import base.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callback.HttpCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.gyf.immersionbar.ImmersionBar;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
@@ -49,8 +50,8 @@ import com.youth.banner.listener.OnPageChangeListener;
 
 import database.ArtDbManager;
 
-import events.EventBus;
-import events.EventMessage;
+import event.EventBus;
+import event.EventMessage;
 
 import http.HttpManager;
 
@@ -63,12 +64,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import logging.Logger;
 
 import request.HttpRequest;
 import request.RequestInfo;
 
-import viewevents.ViewClicks;
+import clicks.ViewClicks;
 
 public final class HomeFragment extends BaseFragment<HomeActivity> implements XCollapsingToolbarLayout.OnScrimsListener {
     public static String TAG = "HomeFragment";
@@ -178,7 +179,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
             View customView = tab.getCustomView();
             ((GradientTextView) customView.findViewById(R.id.tabtext)).setChoose(true);
             ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(0);
-            ((HomeActivity) HomeFragment.this.getAttachActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
+            ((HomeActivity) HomeFragment.this.getHostActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
         }
 
         @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -296,7 +297,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         } catch (Exception unused) {
         }
         materialItemEntity.type1 = "txt2img";
-        ((HomeActivity) getAttachActivity()).openMaterial(materialItemEntity);
+        ((HomeActivity) getHostActivity()).openMaterial(materialItemEntity);
     }
 
     private void onVipClick(Object obj) throws Exception {
@@ -318,7 +319,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
     }
 
     @Override // base.BaseFragment
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.home_fragment;
     }
 
@@ -328,7 +329,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         ImageView imageView = (ImageView) findViewById(R.id.iv_logo);
         this.logoView = imageView;
         imageView.setImageResource(R.drawable.ic_art_water);
-        com.gyf.immersionbar.k_2.s2(getImmersionHost(), this.toolbar);
+        ImmersionBar.setTitleBar(getHostActivity(), this.toolbar);
         XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) findViewById(R.id.ctl_home_bar);
         this.collapsingToolbarLayout = xCollapsingToolbarLayout;
         xCollapsingToolbarLayout.setOnScrimsListener(this);
@@ -375,7 +376,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
     }
 
     @Override // base.BaseFragment
-    public ViewBinding getViewBinding() {
+    public ViewBinding createBinding() {
         return null;
     }
 
@@ -389,7 +390,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
     }
 
     public final View createTabView(int i2) {
-        View inflate = LayoutInflater.from(getAttachActivity()).inflate(R.layout.tab_item_main, null);
+        View inflate = LayoutInflater.from(getHostActivity()).inflate(R.layout.tab_item_main, null);
         GradientTextView gradientTextView = (GradientTextView) inflate.findViewById(R.id.tabtext);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_line);
         gradientTextView.setText(this.tabTitles[i2]);
@@ -408,10 +409,10 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         this.banner.setAdapter(new MaterialBannerAdapter(topByCategory)).addBannerLifecycleObserver(this).addOnPageChangeListener(new BannerPageChangeListener());
         this.banner.setOnBannerListener(new BannerClickListener());
         // Repeated taps are throttled to one per second.
-        ViewClicks.clicks(this.goTryLayout).throttle(1L, TimeUnit.SECONDS).subscribe(obj -> autoScrollBanner(obj));
+        ViewClicks.clicks(this.goTryLayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe(obj -> autoScrollBanner(obj));
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.view_vip);
         this.vipView = appCompatImageView;
-        ViewClicks.clicks(appCompatImageView).throttle(1L, TimeUnit.SECONDS).subscribe(obj -> onVipClick(obj));
+        ViewClicks.clicks(appCompatImageView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(obj -> onVipClick(obj));
     }
 
     public final void initTabLayout() {
@@ -463,7 +464,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
     public final void showLoadingDialog() {
         // A new dialog is created on every call, and hideLoadingDialog dismisses only the latest
         // one.
-        FullWidthDialog fullWidthDialog = new FullWidthDialog(getAttachActivity());
+        FullWidthDialog fullWidthDialog = new FullWidthDialog(getHostActivity());
         this.loadingDialog = fullWidthDialog;
         fullWidthDialog.show();
     }

@@ -16,20 +16,20 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapter.LoadStateAdapter;
 import app.adapter.MaterialAdapter;
-import app.limits.CountLimits;
+import limits.CountLimits;
 
 import base.AppContext;
 import base.BaseActivity;
 import base.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
 
 import database.ArtDbManager;
 
-import events.EventBus;
-import events.EventMessage;
+import event.EventBus;
+import event.EventMessage;
 
 import java.util.ArrayList;
 
@@ -37,13 +37,13 @@ import loadmore.LoadMoreModule;
 
 import loadstate.LoadEvents;
 
-import log.Logger;
+import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
 import recycler.AdapterHelper;
 
-import subscriber.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class MaterialFragment extends BaseFragment<BaseActivity> implements MaterialAdapter.OnItemActionListener {
     public static String TAG = "MaterialFragment";
@@ -58,7 +58,7 @@ public final class MaterialFragment extends BaseFragment<BaseActivity> implement
     public ArrayList<MaterialItemEntity> items = new ArrayList<>();
 
     @Override // base.BaseFragment
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.home_material;
     }
 
@@ -155,7 +155,7 @@ public final class MaterialFragment extends BaseFragment<BaseActivity> implement
     }
 
     @Override // base.BaseFragment
-    public ViewBinding getViewBinding() {
+    public ViewBinding createBinding() {
         return null;
     }
 
@@ -192,6 +192,6 @@ public final class MaterialFragment extends BaseFragment<BaseActivity> implement
     @Override // app.adapter.MaterialAdapter.OnItemActionListener
     public void onItemLongClick(MaterialItemEntity materialItemEntity) {
         materialItemEntity.type1 = "txt2img";
-        ((HomeActivity) getAttachActivity()).openMaterial(materialItemEntity);
+        ((HomeActivity) getHostActivity()).openMaterial(materialItemEntity);
     }
 }

@@ -1,6 +1,6 @@
 package app.fragment;
 
-import util.Debouncer;
+import timer.Debouncer;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.CategoryEntity;
@@ -25,11 +25,11 @@ import app.config.MaterialPresets;
 
 import loadmore.LoadMoreModule;
 
-import limit.CountLimits;
+import limits.CountLimits;
 
 import database.ArtDbManager;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ import base.BaseFragment;
 
 import mvp.BasePresenter;
 
-import event.EventBusHelper;
+import event.EventBus;
 import event.EventMessage;
 
 import loadstate.LoadEvents;
@@ -65,7 +65,7 @@ public final class MaterialFragment2 extends BaseFragment<BaseActivity> implemen
     public ArrayList<MaterialItemEntity> items = new ArrayList<>();
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.home_find;
     }
 
@@ -89,7 +89,7 @@ public final class MaterialFragment2 extends BaseFragment<BaseActivity> implemen
     public void onRefresh() {
         Logger.logWithTag(TAG, orderBy + "initdata");
         page = 0;
-        new Debouncer().delay(500L, TimeUnit.MILLISECONDS, this::onLoadDelayed);
+        new Debouncer().schedule(500L, TimeUnit.MILLISECONDS, this::onLoadDelayed);
     }
 
     private void onLoadDelayed(long tick) {
@@ -115,14 +115,14 @@ public final class MaterialFragment2 extends BaseFragment<BaseActivity> implemen
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Paired with the unregister in onDestroy.
-        EventBusHelper.register(this);
+        EventBus.register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

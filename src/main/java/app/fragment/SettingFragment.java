@@ -5,10 +5,10 @@ import ai.alledor.creator.image.generator.avatar.imagine.window.activity.HomeAct
 
 import base.BaseFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * This shows only the setting_fragment layout. getViewBinding returns null and every init hook is
+ * This shows only the setting_fragment layout. createBinding returns null and every init hook is
  * empty, so nothing is looked up or wired here.
  */
 public final class SettingFragment extends BaseFragment<HomeActivity> {
@@ -17,12 +17,12 @@ public final class SettingFragment extends BaseFragment<HomeActivity> {
     }
 
     @Override // base.BaseFragment
-    public ViewBinding getViewBinding() {
+    public ViewBinding createBinding() {
         return null;
     }
 
     @Override // base.BaseFragment
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.setting_fragment;
     }
 

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Matrix;
 import android.text.TextUtils;
 
-import exif.ExifReader;
+import androidx.exifinterface.media.ExifInterface;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -62,7 +62,7 @@ public class PictureRotator {
     public static int readRotationDegree(String filePath) {
         int degree = 0;
         try {
-            ExifReader exifReader = new ExifReader(filePath);
+            ExifInterface exifReader = new ExifInterface(filePath);
             // 获取图片的旋转角度，有的图片本身已经做了旋转，所以这里要纠正
             int orientation = exifReader.getAttributeInt("Orientation", 1);
             // EXIF orientation values: 6 = 90°, 3 = 180°, 8 = 270°

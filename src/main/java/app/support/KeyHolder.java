@@ -1,6 +1,6 @@
 package app.support;
 
-import app.annotation.NotNull;
+import org.jetbrains.annotations.NotNull;
 import app.stream.Source;
 
 public abstract class KeyHolder<K, T> extends Source<T> {

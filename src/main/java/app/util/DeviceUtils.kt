@@ -9,7 +9,7 @@ import android.util.DisplayMetrics
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import app.base.AppContext
+import base.AppContext
 
 object DeviceUtils {
     // 屏幕宽度

@@ -10,7 +10,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import android.widget.Toast
-import app.log.Logger
+import logging.Logger
 import app.resource.R2
 
 object IntentUtils {

@@ -39,25 +39,25 @@ public class ThemeUtils
     public static void applyImmersionBar(Activity window, boolean isDarkFont, boolean
             isBlackNavBar)
     {
-        ImmersionBar.r3(window)
-                .r1(isDarkFont)
-                .U2(isBlackNavBar)
-                .v1(R2.Color.colorPrimary)
-                .l(true)
-                .H2(R2.Color.colorPrimary).b1();
+        ImmersionBar.with(window)
+                .keyboardEnable(isDarkFont)
+                .statusBarDarkFont(isBlackNavBar)
+                .navigationBarColor(R2.Color.colorPrimary)
+                .autoDarkModeEnable(true)
+                .statusBarColor(R2.Color.colorPrimary).init();
     }
 
     public static void applyImmersionBarWithColor(Activity window, int statusColor,
                                                   boolean isDarkFont, boolean isBlackNavBar)
     {
         // Same chain as applyImmersionBar, with one extra call taking statusColor.
-        ImmersionBar.r3(window)
-                .a3(statusColor)
-                .r1(isDarkFont)
-                .U2(isBlackNavBar)
-                .v1(R2.Color.colorPrimary)
-                .l(true)
-                .H2(R2.Color.colorPrimary).b1();
+        ImmersionBar.with(window)
+                .titleBar(statusColor)
+                .keyboardEnable(isDarkFont)
+                .statusBarDarkFont(isBlackNavBar)
+                .navigationBarColor(R2.Color.colorPrimary)
+                .autoDarkModeEnable(true)
+                .statusBarColor(R2.Color.colorPrimary).init();
     }
 
     public static int getUiMode(Context context)

@@ -9,7 +9,7 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import v.j_2
+import androidx.annotation.LayoutRes
 
 class TestActivity : AppCompatActivity(), PreviewCallback {
 
@@ -30,7 +30,7 @@ class TestActivity : AppCompatActivity(), PreviewCallback {
      * A non-null parent takes the drawer path with transitions disabled; otherwise the animated
      * path runs and sets the index.
      */
-    private fun openPreview(@j_2 layout: Int, withAnimation: Boolean = true, parent: DrawerLayout? = null) {
+    private fun openPreview(@LayoutRes layout: Int, withAnimation: Boolean = true, parent: DrawerLayout? = null) {
         parent?.run {
             PreviewTransition.setEnabled(this@TestActivity, false)
             PreviewTransition.openWithDrawer(this@TestActivity, this, layout)

@@ -8,9 +8,9 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import databinding.DialogStarBinding;
+import app.binding.DialogStarBinding;
 
-import log.Logger;
+import logging.Logger;
 
 import res.R;
 

@@ -13,7 +13,7 @@ import androidx.navigation.e0_2;
 import androidx.navigation.fragment.i_2;
 import androidx.navigation.s0_2;
 
-import log.Logger;
+import logging.Logger;
 
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;

@@ -147,7 +147,7 @@ public final class ArtApp extends AppContext{
         kb.a_2.g((type, name, token) -> {
             handleJsonEvent(type,name,token);
         });
-        ConnectivityManager connectivityManager = e1.d_2.getSystemService(app, ConnectivityManager.class);
+        ConnectivityManager connectivityManager = androidx.core.content.ContextCompat.getSystemService(app, ConnectivityManager.class);
         // VIP users skip the "text-create" ad load.
         if(!isVipUser()){
             AdPlacements.loadAd(this, "text-create");

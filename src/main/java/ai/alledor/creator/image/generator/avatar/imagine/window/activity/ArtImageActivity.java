@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class ArtImageActivity extends BaseActivity {
 
@@ -52,7 +52,7 @@ public class ArtImageActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ImmersionBar.r3(this).W2(R.id.top_view).v1(R.color.windowBackground).b1();
+        ImmersionBar.with(this).statusBarView(R.id.top_view).navigationBarColor(R.color.windowBackground).init();
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
     }
 

@@ -16,11 +16,11 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.concurrent.TimeUnit;
 
-import rx.ViewClicks;
+import clicks.ViewClicks;
 
 import base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class ArtItemActivity extends BaseActivity {
 
@@ -45,8 +45,8 @@ public class ArtItemActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ImmersionBar.s2(this, binding.toolbar);
-        ImmersionBar.r3(this).v1(R.color.bottom_menu_bgdark).b1();
+        ImmersionBar.setTitleBar(this, binding.toolbar);
+        ImmersionBar.with(this).navigationBarColor(R.color.bottom_menu_bgdark).init();
         binding.toolbar.setTitle(R.string.tab2);
         binding.toolbar.setNavigationOnClickListener(v -> onBackClick(v));
 

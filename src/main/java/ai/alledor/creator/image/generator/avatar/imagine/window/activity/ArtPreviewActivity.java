@@ -23,7 +23,7 @@ import base.AppContext;
 
 import base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class ArtPreviewActivity extends BaseActivity {
 
@@ -99,7 +99,7 @@ public class ArtPreviewActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ImmersionBar.r3(this).W2(R.id.top_view).v1(R.color.windowBackground).b1();
+        ImmersionBar.with(this).statusBarView(R.id.top_view).navigationBarColor(R.color.windowBackground).init();
         binding.ivBack.setOnClickListener(v -> onBackClick(v));
     }
 

@@ -45,12 +45,12 @@ import env.AppMode;
 
 import config.ConfigReader;
 
-import rx.ViewClicks;
+import clicks.ViewClicks;
 
 import base.AppContext;
 import base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 public class BuyGoodsActivity extends BaseActivity {
 
@@ -108,7 +108,7 @@ public class BuyGoodsActivity extends BaseActivity {
     @SuppressLint("CheckResult")
     @Override
     public void initView() {
-        ImmersionBar.r3(this).W2(R.id.top_view).v1(R.color.windowBackground).b1();
+        ImmersionBar.with(this).statusBarView(R.id.top_view).navigationBarColor(R.color.windowBackground).init();
         ViewClicks.clicks(binding.back).throttleFirst(1, TimeUnit.SECONDS).subscribe(o -> onCloseClick(o));
 
         // Every button here is throttled to one event per second, so a double tap cannot start two

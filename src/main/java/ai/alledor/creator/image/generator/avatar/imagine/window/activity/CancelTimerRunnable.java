@@ -1,6 +1,6 @@
 package ai.alledor.creator.image.generator.avatar.imagine.window.activity;
 
-import a6.Debouncer;
+import timer.Debouncer;
 
 /**
  * Cancels the given timer when run. Any exception from cancel is swallowed.

@@ -33,7 +33,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import a6.Debouncer;
+import timer.Debouncer;
 
 import art.mj.base.glide.GlideUtil;
 
@@ -60,14 +60,14 @@ import app.binding.ActivityCreateBinding;
 
 import database.ArtDbManager;
 
-import app.dialog.MessageDialog;
+import app.dialog.MessageDialogs;
 import app.dialog.OptionsBottomDialog;
 import app.dialog.PromptInputDialog;
 import app.dialog.RewardedDialog;
 import app.dialog.ToastUtil;
 import app.dialog.VipUpdateDialog;
 
-import gd.Logger;
+import logging.Logger;
 
 import app.analytics.AdAnalytics;
 
@@ -78,20 +78,22 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.AppMode;
+import env.AppMode;
 
-import m.ConfigReader;
-import m.LoginManager;
-import m.SessionManager;
+import clicks.ViewClicks;
+
+import config.ConfigReader;
+import core.LoginManager;
+import session.SessionManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import v5.AppContext;
-import v5.BaseActivity;
-import v5.BaseDialogBuilder;
+import base.AppContext;
+import base.BaseActivity;
+import base.BaseDialog;
 
-import y5.EventBus;
-import y5.EventMessage;
+import event.EventBus;
+import event.EventMessage;
 
 import app.ads.AdLoader2;
 import app.ads.AdPlacements;
@@ -145,14 +147,14 @@ public class CreateArtActivity extends BaseActivity {
 
 
     @Override
-    public x4.b_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         binding = ActivityCreateBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
 
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return 0;
     }
 
@@ -173,7 +175,7 @@ public class CreateArtActivity extends BaseActivity {
         // the watermark is on.
         watermarkEnabled = vipUser ? PreferenceHelper.getBoolean("water_close") : false;
         binding.autoChange.setChecked(!watermarkEnabled);
-        item = (MaterialItemEntity) getSerializable("picItemEntity");
+        item = (MaterialItemEntity) getSerializableArg("picItemEntity");
 
 
         // An item restored from saved state replaces the intent extra. Setting from = 1 makes a
@@ -212,29 +214,29 @@ public class CreateArtActivity extends BaseActivity {
 
         // Paired with the unregister call in onDestroy.
         EventBus.register(this);
-        ImmersionBar.with(this).titleBar(binding.toolbar, false).k3().b1();
+        ImmersionBar.with(this).titleBar(binding.toolbar, false).transparentBar().init();
 
-        mc.b0_2.f(binding.btnLike)
-                .o6(1, TimeUnit.SECONDS)
-                .B5(this::onPreviewClick);
+        ViewClicks.clicks(binding.btnLike)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onPreviewClick);
 
-        mc.b0_2.f(binding.ivBack)
-                .o6(1, TimeUnit.SECONDS)
-                .B5(this::onCloseClick);
+        ViewClicks.clicks(binding.ivBack)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onCloseClick);
 
-        mc.b0_2.f(binding.ibRefresh)
-                .o6(1, TimeUnit.SECONDS)
-                .B5(this::onRegenerateClick);
-        mc.b0_2.f(binding.btnEdit)
-                .o6(1, TimeUnit.SECONDS)
-                .B5(this::onEditClick);
+        ViewClicks.clicks(binding.ibRefresh)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onRegenerateClick);
+        ViewClicks.clicks(binding.btnEdit)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onEditClick);
 
-        mc.b0_2.f(binding.btnDown)
-                .o6(1, TimeUnit.SECONDS)
-                .B5(this::onSaveClick);
-        mc.b0_2.f(binding.btnShare)
-                .o6(1, TimeUnit.SECONDS)
-                .B5(this::onShareClick);
+        ViewClicks.clicks(binding.btnDown)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onSaveClick);
+        ViewClicks.clicks(binding.btnShare)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(this::onShareClick);
 
 
         setupWatermarkSwitch();
@@ -609,7 +611,7 @@ public class CreateArtActivity extends BaseActivity {
         playVideo();
         //处理提示文案
         timer = new Debouncer();
-        timer.startInterval(2000, new Debouncer.DelayTimerCallback() {
+        timer.startTimer(2000, new Debouncer.DelayTimerCallback() {
             @Override
             public void onTick(long now) {
                 String loadingText = getResources().getString(R.string.create_loading);
@@ -812,13 +814,13 @@ public class CreateArtActivity extends BaseActivity {
 
     private void showConfirmDialog() {
         if (getContext() == null) return;
-        new MessageDialog.Builder(getContext())
+        new MessageDialogs.MessageDialog(getContext())
                 .setMessage(R.string.create_agamin)
                 .setConfirmText(R.string.action_delete)
                 .setCancelText(R.string.action_cancel)
-                .setListener(new MessageDialog.MessageListener() {
+                .setListener(new MessageDialogs.MessageListener() {
                     @Override
-                    public void onConfirm(BaseDialogBuilder dialog) {
+                    public void onConfirm(BaseDialog dialog) {
                         try {
                             AdAnalytics.getInstance2().logEventWithNewUser("create_result_lock_click");
                         } catch (Exception e) {
@@ -828,7 +830,7 @@ public class CreateArtActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onCancel(BaseDialogBuilder dialog) {
+                    public void onCancel(BaseDialog dialog) {
                     }
                 })
                 .show();
@@ -913,17 +915,17 @@ public class CreateArtActivity extends BaseActivity {
     private void setAsWallpaper() {
         try {
             if (bitmap != null && !bitmap.isRecycled()) {
-                IntentUtils.setWallpaper(getActivity(), bitmap, IntentUtils.WallpaperTarget.HomeScreen, new uf.a_2<df.s2_2>() {
+                IntentUtils.setWallpaper(getActivity(), bitmap, IntentUtils.WallpaperTarget.HomeScreen, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                     @Override
-                    public df.s2_2 invoke() {
+                    public kotlin.Unit invoke() {
                         Debouncer timer = new Debouncer();
-                        timer.startDelay(200, new Debouncer.DelayTimerCallback() {
+                        timer.schedule(200, new Debouncer.DelayTimerCallback() {
                             @Override
                             public void onTick(long seq) {
                                 if (bitmap != null && !bitmap.isRecycled()) {
-                                    IntentUtils.setWallpaper(getActivity(), bitmap, IntentUtils.WallpaperTarget.LockScreen, new uf.a_2<df.s2_2>() {
+                                    IntentUtils.setWallpaper(getActivity(), bitmap, IntentUtils.WallpaperTarget.LockScreen, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                                         @Override
-                                        public df.s2_2 invoke() {
+                                        public kotlin.Unit invoke() {
                                             ToastUtil.show(R.string.walls_setsuccess);
                                             return null;
                                         }
@@ -1062,9 +1064,9 @@ public class CreateArtActivity extends BaseActivity {
     private void setWallpaper(final IntentUtils.WallpaperTarget target) {
         try {
             if (bitmap != null) {
-                IntentUtils.setWallpaper(getActivity(), bitmap, target, new uf.a_2<df.s2_2>() {
+                IntentUtils.setWallpaper(getActivity(), bitmap, target, new kotlin.jvm.functions.Function0<kotlin.Unit>() {
                     @Override
-                    public df.s2_2 invoke() {
+                    public kotlin.Unit invoke() {
                         ToastUtil.show(R.string.walls_setsuccess);
                         return null;
                     }
@@ -1153,19 +1155,19 @@ public class CreateArtActivity extends BaseActivity {
         // One local path per expected image: fileBase plus suffix 0..n-1. Any batch other than 1
         // or 3 gets four paths.
         if ( batchSize == 1) {
-            this.localPath1 = this.fileBase + LoginManager.fileSuffix(0);
+            this.localPath1 = this.fileBase + LoginManager.getFileSuffix(0);
             this.localPath2 = "";
             this.localPath3 = "";
             this.localPath4 = "";
         } else if (batchSize != 3) {
-            this.localPath1 = this.fileBase + LoginManager.fileSuffix(0);
-            this.localPath2 = this.fileBase + LoginManager.fileSuffix(1);
-            this.localPath3 = this.fileBase + LoginManager.fileSuffix(2);
-            this.localPath4 = this.fileBase + LoginManager.fileSuffix(3);
+            this.localPath1 = this.fileBase + LoginManager.getFileSuffix(0);
+            this.localPath2 = this.fileBase + LoginManager.getFileSuffix(1);
+            this.localPath3 = this.fileBase + LoginManager.getFileSuffix(2);
+            this.localPath4 = this.fileBase + LoginManager.getFileSuffix(3);
         } else {
-            this.localPath1 = this.fileBase + LoginManager.fileSuffix(0);
-            this.localPath2 = this.fileBase + LoginManager.fileSuffix(1);
-            this.localPath3 = this.fileBase + LoginManager.fileSuffix(2);
+            this.localPath1 = this.fileBase + LoginManager.getFileSuffix(0);
+            this.localPath2 = this.fileBase + LoginManager.getFileSuffix(1);
+            this.localPath3 = this.fileBase + LoginManager.getFileSuffix(2);
             this.localPath4 = "";
         }
         MaterialItemEntity item = this.item;
@@ -1239,7 +1241,7 @@ public class CreateArtActivity extends BaseActivity {
     private void requestGeneration() {
         startTime = System.currentTimeMillis();
         setButtonsEnabled(false);
-        fileBase = LoginManager.newFileBase();
+        fileBase = LoginManager.generateApiKey();
         batchSize = 1;
 
         startLoadingAnimation();
@@ -1455,7 +1457,7 @@ public class CreateArtActivity extends BaseActivity {
 
     }
 
-    @th.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThread(EventMessage eventMessage) {
         Logger.e("MainThread: " + Thread.currentThread().getName() + this.getClass().getName());
         // Only code 1048582 is handled, and it triggers regenerate.
@@ -1506,7 +1508,7 @@ public class CreateArtActivity extends BaseActivity {
 
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @xh.m_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results reach the picker only if pickImage was called earlier.
         if (imagePicker != null)

@@ -30,21 +30,21 @@ import banner.PreviewBannerAdapter;
 import banner.PreviewBannerHolder;
 import base.AppContext;
 import base.BaseActivity;
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import clicks.ViewClicks;
-import common.ConfigReader;
-import common.SessionManager;
+import config.ConfigReader;
+import session.SessionManager;
 import database.ArtDbManager;
 import app.binding.ActivityCreatePreviewBinding;
 import app.dialog.OptionsBottomDialog;
 import app.dialog.RewardedDialog;
 import app.dialog.ToastUtil;
 import app.dialog.VipUpdateDialog;
-import event.EventDispatcher;
+import event.EventBus;
 import event.EventMessage;
-import functions.Invokable;
-import log.Logger;
-import result.VoidResult;
+import kotlin.jvm.functions.Function0;
+import logging.Logger;
+import kotlin.Unit;
 import timer.Debouncer;
 import app.util.IntentUtils;
 import app.util.NetworkUtils;
@@ -119,11 +119,11 @@ public class CreatePreviewActivity extends BaseActivity {
             AdAnalytics.getInstance2().logEventWithNewUser("create_result_view_regenerate");
         } catch (Exception e) {
         }
-        // EventDispatcher subscribers match on the what value, so it has to stay in step with
+        // EventBus subscribers match on the code value, so it has to stay in step with
         // them.
         EventMessage eventMessage = new EventMessage<>();
-        eventMessage.what = 1048582;
-        EventDispatcher.post(eventMessage);
+        eventMessage.code = 1048582;
+        EventBus.post(eventMessage);
         finish();
     }
 
@@ -142,7 +142,7 @@ public class CreatePreviewActivity extends BaseActivity {
 
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return 0;
     }
 
@@ -194,7 +194,7 @@ public class CreatePreviewActivity extends BaseActivity {
 
     @NonNull
     @Override
-    public BindingRoot createBinding() {
+    public ViewBinding createBinding() {
         binding = ActivityCreatePreviewBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -279,9 +279,9 @@ public class CreatePreviewActivity extends BaseActivity {
                 // back to 0 afterwards to publish it.
                 values.put(MediaStore.Images.Media.IS_PENDING, 1);
                 Uri collection = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
-                imageUri = getActivityContext().getContentResolver().insert(collection, values);
+                imageUri = getActivity().getContentResolver().insert(collection, values);
                 if (imageUri != null) {
-                    try (OutputStream fos = getActivityContext().getContentResolver().openOutputStream(imageUri)) {
+                    try (OutputStream fos = getActivity().getContentResolver().openOutputStream(imageUri)) {
                         save.compress(Bitmap.CompressFormat.JPEG, 100, fos);
 
                     } catch (Exception e) {
@@ -289,7 +289,7 @@ public class CreatePreviewActivity extends BaseActivity {
                     }
                 }
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
-                getActivityContext().getContentResolver().update(imageUri, values, null, null);
+                getActivity().getContentResolver().update(imageUri, values, null, null);
             } else {
                 // Before Android Q the file is written directly, and a media-scan broadcast makes
                 // it appear in the gallery.
@@ -303,13 +303,13 @@ public class CreatePreviewActivity extends BaseActivity {
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
                     Uri uri = Uri.fromFile(file);
                     mediaScanIntent.setData(uri);
-                    getActivityContext().sendBroadcast(mediaScanIntent);
+                    getActivity().sendBroadcast(mediaScanIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
             if (navigateToGallery) {
-                ConfigReader.addToGallery(getActivityContext(), item.fileName + currentTime + ".png");
+                ConfigReader.addToGallery(getActivity(), item.fileName + currentTime + ".png");
             }
             ToastUtil.makeText(getContext(), R.string.download_success, Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
@@ -318,8 +318,8 @@ public class CreatePreviewActivity extends BaseActivity {
 
     @Override
     @SuppressLint("CheckResult")
-    public void initViews() {
-        item = (MaterialItemEntity) getSerializableParam("itemEntity");
+    public void initView() {
+        item = (MaterialItemEntity) getSerializableArg("itemEntity");
         ArrayList<String> showUrl = getStringListParam("showUrl");
         int position = getIntParam("position");
         try {
@@ -429,7 +429,7 @@ public class CreatePreviewActivity extends BaseActivity {
             }
 
         });
-        ad.showAd(getActivityContext());
+        ad.showAd(getActivity());
         if (!(AdLoader2.create(getContext(), "splash_interab").isLoaded())) {
             AdLoader2.create(getContext(), "splash_interab").show(getContext());
         }
@@ -444,24 +444,24 @@ public class CreatePreviewActivity extends BaseActivity {
     public final void setBothWallpapers() {
         try {
             if (previewBitmap == null || previewBitmap.isRecycled()) {
-                ToastUtil.showMessage(R.string.walls_isdowning);
+                ToastUtil.show(R.string.walls_isdowning);
                 return;
             }
-            IntentUtils.setWallpaper(getActivityContext(), previewBitmap, IntentUtils.WallpaperTarget.HomeScreen, new Invokable<VoidResult>() {
+            IntentUtils.setWallpaper(getActivity(), previewBitmap, IntentUtils.WallpaperTarget.HomeScreen, new Function0<Unit>() {
                 @Override
-                public VoidResult invoke() {
+                public Unit invoke() {
                     Debouncer d = new Debouncer();
-                    d.postDelayed(200L, new Debouncer.DelayTimerCallback() {
+                    d.schedule(200L, new Debouncer.DelayTimerCallback() {
                         @Override
-                        public void onDelay(long delayedTime) {
+                        public void onTick(long delayedTime) {
                             if (previewBitmap == null || previewBitmap.isRecycled()) {
-                                ToastUtil.showMessage(R.string.walls_isdowning);
+                                ToastUtil.show(R.string.walls_isdowning);
                                 return;
                             }
-                            IntentUtils.setWallpaper(getActivityContext(), previewBitmap, IntentUtils.WallpaperTarget.LockScreen, new Invokable<VoidResult>() {
+                            IntentUtils.setWallpaper(getActivity(), previewBitmap, IntentUtils.WallpaperTarget.LockScreen, new Function0<Unit>() {
                                 @Override
-                                public VoidResult invoke() {
-                                    ToastUtil.showMessage(R.string.walls_setsuccess);
+                                public Unit invoke() {
+                                    ToastUtil.show(R.string.walls_setsuccess);
                                     return null;
                                 }
                             });
@@ -482,16 +482,16 @@ public class CreatePreviewActivity extends BaseActivity {
     public final void setWallpaper(IntentUtils.WallpaperTarget target) {
         try {
             if (previewBitmap != null) {
-                IntentUtils.setWallpaper(getActivityContext(), previewBitmap, target, new Invokable<VoidResult>() {
+                IntentUtils.setWallpaper(getActivity(), previewBitmap, target, new Function0<Unit>() {
                     @Override
-                    public VoidResult invoke() {
-                        ToastUtil.showMessage(R.string.walls_setsuccess);
+                    public Unit invoke() {
+                        ToastUtil.show(R.string.walls_setsuccess);
 
                         return null;
                     }
                 });
             } else {
-                ToastUtil.showMessage(R.string.walls_downloading);
+                ToastUtil.show(R.string.walls_downloading);
             }
         } catch (Exception ignored) {
         }
@@ -499,7 +499,7 @@ public class CreatePreviewActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        ImmersionBar.with(this).f3(binding.top, false).k3().b1();
+        ImmersionBar.with(this).titleBar(binding.top, false).transparentBar().init();
         binding.ivBack.setOnClickListener(this::onBackClicked);
     }
 
@@ -519,7 +519,7 @@ public class CreatePreviewActivity extends BaseActivity {
             showAfterAd = false;
             retryCount = 0;
             failCount = 0;
-            SessionManager.reset();
+            SessionManager.markGenerateStart();
             if (!(ArtApp.isVipUser())) {
                 if (NetworkUtils.isNetworkConnected(AppContext.context)) {
                     String gennerateCount = "";
@@ -632,7 +632,7 @@ public class CreatePreviewActivity extends BaseActivity {
             if (!skipAd) {
                 Logger.logTagged(TAG, "showOpenAd2: " + ad);
                 rewardAdShowing = true;
-                ad.show(getActivityContext(), new OnUserEarnedRewardListener() {
+                ad.show(getActivity(), new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                         showAfterAd = true;
@@ -646,7 +646,7 @@ public class CreatePreviewActivity extends BaseActivity {
     }
 
     public final void showLoadingDialog() {
-        loadingDialog = new RewardedDialog(getActivityContext());
+        loadingDialog = new RewardedDialog(getActivity());
         loadingDialog.show();
     }
 
@@ -682,7 +682,7 @@ public class CreatePreviewActivity extends BaseActivity {
      * The retry action clears item.from and runs the whole ad flow again from startGeneration.
      */
     public final void showResultDialog(boolean open, int status, int progress, String path) {
-        resultDialog = new VipUpdateDialog(getActivityContext(), status, progress, path, new VipUpdateDialog.ActionListener() {
+        resultDialog = new VipUpdateDialog(getActivity(), status, progress, path, new VipUpdateDialog.ActionListener() {
             @Override
             public void onAction() {
                 item.from = 0;

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import base.BaseActivity;
-import binding.BindingRoot;
+import androidx.viewbinding.ViewBinding;
 import app.binding.ActivityHisBinding;
 import app.util.ThemeUtils;
 
@@ -32,18 +32,18 @@ public class DownloadActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return 0;
     }
 
     @Override
-    public BindingRoot createBinding() {
+    public ViewBinding createBinding() {
         binding = ActivityHisBinding.inflate(getLayoutInflater());
         return binding;
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 

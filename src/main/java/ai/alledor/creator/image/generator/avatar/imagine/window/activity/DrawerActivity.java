@@ -50,6 +50,8 @@ import base.BaseActivity;
 
 import click.DoubleClickChecker;
 
+import clicks.ViewClicks;
+
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 import com.google.android.play.core.appupdate.AppUpdateManager;
@@ -60,10 +62,10 @@ import com.google.android.play.core.install.model.UpdateAvailability;
 import com.gyf.immersionbar.ImmersionBar;
 import com.yc.imagepicker.ImagePicker;
 
-import common.ConfigReader;
-import common.SessionManager;
+import config.ConfigReader;
+import session.SessionManager;
 
-import event.EventBusHelper;
+import event.EventBus;
 import event.EventMessage;
 
 import app.fragment.HomeFragment;
@@ -71,7 +73,7 @@ import app.fragment.HomeFragment;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import log.Logger;
+import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,7 +88,7 @@ import app.util.IntentUtils;
 import app.util.NetworkUtils;
 import app.util.PreferenceHelper;
 
-import w3.q_2;
+import androidx.navigation.ui.NavigationUI;
 
 import yb.h_2;
 import yb.q0_2;
@@ -98,7 +100,7 @@ import yb.q0_2;
 public final class DrawerActivity extends BaseActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public AppCompatTextView titleView;
-    public w3.d_2 appBarConfig;
+    public androidx.navigation.ui.AppBarConfiguration appBarConfig;
     public DrawerLayout drawerLayout;
     public NavigationView navView;
     public HomeFragment homeFragment;
@@ -118,7 +120,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
      */
     public ActivityResultLauncher updateLauncher =
             registerForActivityResult(
-                    new u.c_2.o_2(),
+                    new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
                     new ActivityResultCallback<ActivityResult>() {
                         @Override
                         public void onActivityResult(ActivityResult result) {
@@ -146,7 +148,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     }
 
     @Override
-    public x4.b_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         return null;
     }
 
@@ -315,12 +317,12 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
         // Preloads the exit ad 500 ms after start, but only for non-VIP users who have "rateed"
         // set and for whom the rate dialog is not due.
         if (!SessionManager.shouldShowRate() &&
-                !ArtApp.isVip()
+                !ArtApp.isVipUser()
                 &&
                 PreferenceHelper.getBoolean("rateed")
         ) {
             Debouncer d = new Debouncer();
-            d.timer(500, new Debouncer.DelayTimerCallback() {
+            d.schedule(500, new Debouncer.DelayTimerCallback() {
                 @Override
                 public void onTick(long delay) {
                     AdPlacements.preload(DrawerActivity.this.getContext(), "exit_native");
@@ -336,34 +338,34 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
         vipView = findViewById(R.id.view_vip);
         addButton = findViewById(R.id.iv_add);
 
-        EventBusHelper.register(this);
+        EventBus.register(this);
         setSupportActionBar(toolbar);
-        ImmersionBar.s2(this, toolbar);
-        ImmersionBar.with(this).v1(R.color.bottom_menu_bgdark).b1();
+        ImmersionBar.setTitleBar(this, toolbar);
+        ImmersionBar.with(this).navigationBarColor(R.color.bottom_menu_bgdark).init();
         drawerLayout = findViewById(R.id.drawer_layout);
         navView = findViewById(R.id.nav_view);
         View vieieer = navView.inflateHeaderView(R.layout.nav_header_main);
         vipHeader = vieieer.findViewById(R.id.rl_vip);
-        mc.b0_2.f(vipHeader).o6(1, TimeUnit.SECONDS).B5(v -> {
+        ViewClicks.clicks(vipHeader).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             onVipHeaderClick(v);
         });
-        mc.b0_2.f(vipView).o6(1, TimeUnit.SECONDS).B5(v -> {
+        ViewClicks.clicks(vipView).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             onVipClick(v);
         });
-        mc.b0_2.f(addButton).o6(1, TimeUnit.SECONDS).B5(v -> {
+        ViewClicks.clicks(addButton).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             onArtClick(v);
         });
 
         // Passing each menu ID as a set of Ids because each
         // menu should be considered as top level destinations.
-        appBarConfig = new w3.d_2.a_2(
+        appBarConfig = new androidx.navigation.ui.AppBarConfiguration.Builder(
                 R.id.nav_home, R.id.nav_like, R.id.nav_his, R.id.nav_feedback, R.id.nav_share)
-                .d(drawerLayout)
-                .a();
+                .setOpenableLayout(drawerLayout)
+                .build();
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
-        q_2.p(this, navController, appBarConfig);
-        q_2.z(navView, navController);
-        q_2.t(toolbar, navController, appBarConfig);
+        NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig);
+        NavigationUI.setupWithNavController(navView, navController);
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfig);
         addDrawerListener();
         navView.setNavigationItemSelectedListener(this);
         toolbar.setNavigationIcon(R.drawable.baseline_menu_24);
@@ -390,7 +392,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @xh.m_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results only reach the picker once pickImages has created it.
         if (imagePicker != null) {
@@ -403,7 +405,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     public void onBackPressed() {
         // Non-VIP users with "rateed" set and a connection get the exit dialog when an exit ad is
         // ready. Everyone else goes through the double-press exit.
-        if (!ArtApp.isVip() && PreferenceHelper.getBoolean("rateed") && NetworkUtils.isNetworkConnected(AppContext.context)) {
+        if (!ArtApp.isVipUser() && PreferenceHelper.getBoolean("rateed") && NetworkUtils.isNetworkConnected(AppContext.context)) {
             InterstitialAd interstitialAd = AdPlacements.getExitNative(getContext());
             if (interstitialAd != null) {
                 showExitDialog(interstitialAd);
@@ -424,7 +426,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     public void onDestroy() {
         super.onDestroy();
         // Unregistered here to pair with the register call in initView.
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
     /**
@@ -432,7 +434,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
      *
      * @param msg 接收到的数据
      */
-    @th.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThread(EventMessage msg) {
         Logger.error("MainThread: " + Thread.currentThread().getName() + DrawerActivity.class.getName());
         if (msg != null) {
@@ -471,7 +473,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
      * shown.
      */
     public final void requestSplashAd() {
-        if (!ArtApp.isVip() && !SessionManager.skipOpenAd) {
+        if (!ArtApp.isVipUser() && !SessionManager.skipOpenAd) {
             Logger.debug("requestSplashA1: 1");
             InterstitialAd ad;
             AdLoader2 loader;
@@ -553,7 +555,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
      */
     public final void scheduleExitAd() {
       Debouncer debounce = new Debouncer();
-      debounce.interval(3000, TimeUnit.MILLISECONDS, (delay) -> {
+      debounce.startTimer(3000, TimeUnit.MILLISECONDS, (delay) -> {
         onDelayTick(debounce, delay);
       });
     }
@@ -577,11 +579,11 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
         // Closes the drawer 300 ms after a choice, so the chosen screen starts first. This is
         // skipped once the activity is finishing.
         Debouncer d = new Debouncer();
-        d.timer(300, new Debouncer.DelayTimerCallback() {
+        d.schedule(300, new Debouncer.DelayTimerCallback() {
             @Override
             public void onTick(long delay) {
                 try {
-                    if (!DrawerActivity.this.isFinishing() && DrawerActivity.getDrawerLayout(DrawerActivity.this).C(GravityCompat.START)) {
+                    if (!DrawerActivity.this.isFinishing() && DrawerActivity.getDrawerLayout(DrawerActivity.this).isDrawerOpen(GravityCompat.START)) {
                         DrawerActivity.getDrawerLayout(DrawerActivity.this).closeDrawers();
                     }
                 } catch (Exception ex) {
@@ -641,7 +643,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
      */
     public final void openVipIfNeeded() {
         PreferenceHelper.getInt("GO_VIP").intValue();
-        if (!ArtApp.isVip()) {
+        if (!ArtApp.isVipUser()) {
             BuyGoodsActivity.start(getContext());
         }
     }
@@ -652,7 +654,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
         // its own message.
         message.code = 1048577;
         message.data = entity;
-        EventBusHelper.post(message);
+        EventBus.post(message);
     }
 
     @Override
@@ -662,7 +664,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
 
         // VIP status is rechecked on every resume, so a change made on another screen shows on
         // return.
-        if (ArtApp.isVip()) {
+        if (ArtApp.isVipUser()) {
             vipHeader.setVisibility(View.GONE);
             vipView.setVisibility(View.GONE);
 
@@ -674,13 +676,13 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     }
 
     public final void addDrawerListener() {
-        drawerLayout.a(new DrawerLayout.DrawerListener() {
+        drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             @Override
-            public void a(@androidx.annotation.NonNull View drawerView) {
+            public void onDrawerClosed(@androidx.annotation.NonNull View drawerView) {
             }
 
             @Override
-            public void b(@androidx.annotation.NonNull View drawerView) {
+            public void onDrawerOpened(@androidx.annotation.NonNull View drawerView) {
             }
 
             @Override

@@ -9,6 +9,8 @@ import android.view.View;
 
 import base.BaseActivity;
 
+import clicks.ViewClicks;
+
 import com.gyf.immersionbar.ImmersionBar;
 
 import app.binding.ActivityHisBinding;
@@ -52,7 +54,7 @@ public class HisActivity extends BaseActivity {
     }
 
     @Override
-    public x4.b_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         binding = ActivityHisBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -63,8 +65,8 @@ public class HisActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ImmersionBar.s2(this, binding.toolbar);
-        ImmersionBar.with(this).v1(R.color.bottom_menu_bgdark).b1();
+        ImmersionBar.setTitleBar(this, binding.toolbar);
+        ImmersionBar.with(this).navigationBarColor(R.color.bottom_menu_bgdark).init();
         int type = getIntent().getIntExtra("type", 0);
         if (type == 0) {
             binding.toolbar.setTitle(R.string.history);
@@ -79,7 +81,7 @@ public class HisActivity extends BaseActivity {
         }
 
 
-        mc.b0_2.f(binding.viewVip).o6(1, TimeUnit.SECONDS).B5(v -> {
+        ViewClicks.clicks(binding.viewVip).throttleFirst(1, TimeUnit.SECONDS).subscribe(v -> {
             onVipClick(v);
         });
 
@@ -94,7 +96,7 @@ public class HisActivity extends BaseActivity {
 
         // Rechecked on every resume, so the badge updates after returning from the purchase
         // screen.
-        if (ArtApp.isVip()) {
+        if (ArtApp.isVipUser()) {
             binding.viewVip.setVisibility(View.GONE);
         } else {
             binding.viewVip.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ import app.billing.GooglePayBilling;
 import config.AppProcess;
 import app.dialog.ToastUtil;
 import app.fragment.ArtItemFragment2;
-import fragment.HomeFragment;
+import app.fragment.HomeFragment;
 import app.util.BottomNavigationUtils;
 import app.util.DeviceUtils;
 import app.util.IntentUtils;
@@ -56,9 +56,9 @@ import ads2.RemoteConfig;
 
 import timer.Debouncer;
 
-import log.Logger;
+import logging.Logger;
 
-import common.BackPressHelper;
+import click.DoubleClickChecker;
 
 import session.SessionManager;
 
@@ -67,7 +67,7 @@ import base.BaseActivity;
 import base.BaseFragment;
 import base.BaseFragmentAdapter;
 
-import event.EventBusUtils;
+import event.EventBus;
 import event.EventMessage;
 
 import yb.q0_2;
@@ -120,7 +120,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
      * only logged, and the activity carries on.
      */
     public ActivityResultLauncher<IntentSenderRequest> updateLauncher = registerForActivityResult(
-            new u.c_2.o_2(),
+            new androidx.activity.result.contract.ActivityResultContracts.StartIntentSenderForResult(),
             new ActivityResultCallback<ActivityResult>() {
                 @Override
                 public void onActivityResult(ActivityResult result) {
@@ -139,7 +139,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
      */
     public final void startDebounceTimer() {
         Debouncer debouncer = new Debouncer();
-        debouncer.runAfterUnit(3000, TimeUnit.MILLISECONDS, delayMillis -> onDebounceTimeout(debouncer, delayMillis));
+        debouncer.schedule(3000, TimeUnit.MILLISECONDS, delayMillis -> onDebounceTimeout(debouncer, delayMillis));
     }
 
     /**
@@ -151,7 +151,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
             @Override
             public void run() {
                 try {
-                    debouncer.stop();
+                    debouncer.cancel();
 
                     if (NetworkUtils.isNetworkConnected(AppContext.context)) {
                         new GooglePayBilling(HomeActivity.this)
@@ -188,7 +188,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
     }
 
     @Override
-    public x4.b_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         return null;
     }
 
@@ -215,9 +215,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
         // flag and no pending rate dialog. onBackPressed later picks that ad up.
         if ((!SessionManager.shouldShowRate() && !ArtApp.isVipUser() && PreferenceHelper.getBoolean("rateed"))) {
             Debouncer debouncer = new Debouncer();
-            debouncer.runAfter(500, new Debouncer.DelayTimerCallback() {
+            debouncer.schedule(500, new Debouncer.DelayTimerCallback() {
                 @Override
-                public void onTimeout(long p1) {
+                public void onTick(long p1) {
                     AdPlacements.loadAd(HomeActivity.this.getContext(), "exit_native");
                 }
             });
@@ -233,8 +233,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
     public void initView() {
         // Registered here and unregistered in onDestroy. Both calls must stay paired, or events
         // reach a destroyed activity.
-        EventBusUtils.register(this);
-        ImmersionBar.with(this).v1(R.color.bottom_menu_bgdark).b1();
+        EventBus.register(this);
+        ImmersionBar.with(this).navigationBarColor(R.color.bottom_menu_bgdark).init();
         bottomNav = findViewById(R.id.nav_view);
         viewPager = findViewById(R.id.vp_home_pager);
         BottomNavigationUtils.disableShiftMode(bottomNav);
@@ -256,7 +256,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @Nullable @xh.m_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // imagePicker exists only after pickImages has been called. Before that, results are not
         // forwarded.
@@ -282,15 +282,15 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusUtils.unregister(this);
+        EventBus.unregister(this);
     }
 
-    @th.j_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThread(EventMessage messageEvent) {
         Logger.logError("MainThread: " + Thread.currentThread().getName() + HomeActivity.class.getName());
         // Type 1048578 carries a MaterialItemEntity. The data is cast without a check, so a
         // message of that type with other data throws here.
-        if (messageEvent != null && messageEvent.type == 1048578) {
+        if (messageEvent != null && messageEvent.code == 1048578) {
             onMaterialSelected((MaterialItemEntity) messageEvent.data);
         }
     }
@@ -451,9 +451,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
      * invoked.
      */
     public void pickImages(final ImagePicker.ResultCallback callback) {
-        imagePicker = new ImagePicker(getHostContext());
+        imagePicker = new ImagePicker(getActivity());
         imagePicker.setCallback(callback);
-        q0_2.a0(getHostContext()).q(Manifest.permission.READ_MEDIA_IMAGES).s(new h_2() {
+        q0_2.a0(getActivity()).q(Manifest.permission.READ_MEDIA_IMAGES).s(new h_2() {
             @Override
             public void b(@NonNull List<String> permissions, boolean allGranted) {
                 if (!allGranted) {
@@ -476,9 +476,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
             openArtTab();
         }
         EventMessage message = new EventMessage<>();
-        message.type = 1048577;
+        message.code = 1048577;
         message.data = materialEntity;
-        EventBusUtils.post(message);
+        EventBus.post(message);
     }
 
     /**
@@ -568,7 +568,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
                     }
                 }
             }).show();
-            SessionManager.markRateShown();
+            SessionManager.onRateShown();
         }
     }
 
@@ -607,8 +607,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
      * and the process is killed 300 ms later.
      */
     public final void  exitOnDoubleBack() {
-        if (!BackPressHelper.canExitApp()) {
-            ToastUtil.showToast(R.string.click_again_exit);
+        if (!DoubleClickChecker.isDoubleClick()) {
+            ToastUtil.show(R.string.click_again_exit);
         } else {
             moveTaskToBack(false);
             postDelayed(HomeActivity::exitProcess, 300L);
@@ -627,7 +627,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
         if (ArtApp.isVipUser()) {
             return;
         }
-        if (SessionManager.skipNextOpen) {
+        if (SessionManager.skipOpenAd) {
             return;
         }
 
@@ -635,7 +635,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
 
         // Cold start: a cached splash ad is shown at once. Otherwise one is loaded with a 500 ms
         // timeout and shown only if it loads.
-        if (SessionManager.isColdStart()) {
+        if (SessionManager.shouldShowSplash()) {
             Logger.logDebug("requestSplashA1: 2");
 
             if (!NetworkUtils.isNetworkConnected(AppContext.context)) {
@@ -649,8 +649,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
             if (splashAd != null) {
                 Logger.logDebug("requestSplashA1: 4");
 
-                splashAd.showAd(getHostContext());
-                SessionManager.markAdShown();
+                splashAd.showAd(getActivity());
+                SessionManager.onAdShown();
 
                 return;
             } else {
@@ -672,8 +672,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
                                         Ad splashAd2 = AdPlacements.getSplashInterstitial(HomeActivity.this.getContext());
                                         Logger.logInfo(TAG, "history get ad: " + ad);
                                         if (splashAd2 != null) {
-                                            splashAd2.showAd(HomeActivity.this.getHostContext());
-                                            SessionManager.markAdShown();
+                                            splashAd2.showAd(HomeActivity.this.getActivity());
+                                            SessionManager.onAdShown();
                                         }
                                     }
                                 }
@@ -686,10 +686,10 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
                 return;
             }
 
-            Logger.logDebug("AdShowUtils.isShowOpen: 3" + SessionManager.skipNextOpen);
+            Logger.logDebug("AdShowUtils.isShowOpen: 3" + SessionManager.skipOpenAd);
 
-            if (SessionManager.skipNextOpen) {
-                SessionManager.skipNextOpen = false;
+            if (SessionManager.skipOpenAd) {
+                SessionManager.skipOpenAd = false;
                 return;
             }
 
@@ -699,8 +699,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
 
             Ad splashAd = AdPlacements.getSplashInterstitialMt(getContext());
             if (splashAd != null) {
-                splashAd.showAd(getHostContext());
-                SessionManager.markAdShown();
+                splashAd.showAd(getActivity());
+                SessionManager.onAdShown();
                 return;
             } else {
 
@@ -716,8 +716,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
                                         Ad splashAd2 = AdPlacements.getSplashInterstitialMt(HomeActivity.this.getContext());
                                         Logger.logInfo(TAG, "history get ad: " + ad);
                                         if (splashAd2 != null) {
-                                            splashAd2.showAd(HomeActivity.this.getHostContext());
-                                            SessionManager.markAdShown();
+                                            splashAd2.showAd(HomeActivity.this.getActivity());
+                                            SessionManager.onAdShown();
                                         }
                                     }
                                 }

@@ -31,7 +31,7 @@ public class MyTermActivity extends BaseActivity {
     }
 
     @Override
-    public x4.b_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         binding = TermsBinding.inflate(getLayoutInflater());
         return binding;
     }

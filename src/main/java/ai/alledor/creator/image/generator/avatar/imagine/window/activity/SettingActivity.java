@@ -18,7 +18,7 @@ import app.util.PreferenceHelper;
 import app.util.ScreenUtils;
 import app.util.ThemeUtils;
 
-import common.AppMode;
+import env.AppMode;
 
 import base.BaseActivity;
 
@@ -40,7 +40,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     @Override
-    public x4.b_2 createBinding() {
+    public androidx.viewbinding.ViewBinding createBinding() {
         binding = SettingsBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -85,8 +85,8 @@ public class SettingActivity extends BaseActivity {
     public int selectedTheme = 0;
 
     private void showThemeDialog(String state, View view) {
-        Dialog dialog = new Dialog(this.getHostContext());
-        LayoutInflater inflater = LayoutInflater.from(this.getHostContext());
+        Dialog dialog = new Dialog(this.getActivity());
+        LayoutInflater inflater = LayoutInflater.from(this.getActivity());
         View layout = inflater.inflate(R.layout.theme_layout, null);
         RadioGroup sort_choices = layout.findViewById(R.id.sort_choices);
 

@@ -19,7 +19,7 @@ import app.analytics.AdAnalytics;
 import base.AppContext;
 import base.BaseActivity;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.gyf.immersionbar.BarHide;
 import com.gyf.immersionbar.ImmersionBar;
@@ -114,12 +114,12 @@ public final class SplashActivity extends BaseActivity {
         splashTimer.schedule(4000L, TimeUnit.MILLISECONDS, this::onSplashTimeout);
 
         ImmersionBar.with(this)
-                .v1(R.color.transparent)
-                .l(true)
-                .H2(R.color.transparent)
-                .r(0f)
+                .navigationBarColor(R.color.transparent)
+                .autoDarkModeEnable(true)
+                .statusBarColor(R.color.transparent)
+                .barAlpha(0f)
                 .hideBar(BarHide.FLAG_HIDE_BAR)
-                .b1();
+                .init();
 
 
         // Analytics and preference failures are swallowed so they cannot interrupt the splash.
@@ -191,7 +191,7 @@ public final class SplashActivity extends BaseActivity {
                                 public void onAdShown(Ad successAd) {
                                     Logger.log(logTag, "history get ad:3 " + successAd);
                                     SessionManager.openAdShowing = true;
-                                    SessionManager.onOpenAdShown();
+                                    SessionManager.onAdShown();
                                 }
 
                                 @Override
@@ -215,7 +215,7 @@ public final class SplashActivity extends BaseActivity {
             public void onAdShown(Ad successAd) {
                 Logger.log(logTag, "history get ad6: " + successAd);
                 isAdShown = true;
-                SessionManager.onOpenAdShown();
+                SessionManager.onAdShown();
             }
 
             @Override

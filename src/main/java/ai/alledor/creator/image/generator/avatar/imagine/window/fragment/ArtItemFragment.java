@@ -40,7 +40,7 @@ import androidx.viewpager.widget.ViewPager;
 import art.mg.widget.view.GradientTextView;
 import art.mj.base.glide.GlideUtil;
 
-import rxview.ViewClicks;
+import clicks.ViewClicks;
 
 import app.adapter.GroupAdapter;
 import app.adapter.GroupScaleAdapter;
@@ -56,7 +56,7 @@ import app.ads.AdLoader2;
 import app.ads.AdPlacements;
 import app.binding.FragmentArtBinding;
 import app.config.MaterialPresets;
-import dialog.LoadingDialog;
+import app.dialog.RewardedDialog;
 import app.dialog.MessageDialogs;
 import app.dialog.ToastUtil;
 import app.dialog.VipUpdateDialog;
@@ -78,19 +78,19 @@ import ads2.NoOpAdListener;
 
 import database.ArtDbManager;
 
-import log.Logger;
+import logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import settings.AppMode;
+import env.AppMode;
 
 import session.SessionManager;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import annotations.Subscriber;
+import org.greenrobot.eventbus.Subscribe;
 
 import helper.AdapterHelper;
 
@@ -98,11 +98,11 @@ import base.AppContext;
 import base.BaseActivity;
 import base.BaseDialog;
 import base.BaseFragment;
-import base.FragmentPagerAdapter;
+import base.BaseFragmentAdapter;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import event.EventBusHelper;
+import event.EventBus;
 import event.EventMessage;
 
 import loadmore.LoadMoreModule;
@@ -125,10 +125,10 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
     public AppCompatImageView vipIcon;
     public int mode;
     public int tabIndex = 1;
-    public LoadingDialog loadingDialog;
+    public RewardedDialog loadingDialog;
     public boolean loaded = false;
     public FragmentArtBinding binding;
-    public FragmentPagerAdapter<BaseFragment<?>> pagerAdapter;
+    public BaseFragmentAdapter<BaseFragment<?>> pagerAdapter;
     public MaterialItemEntity currentEntity;
     public GroupScaleAdapter scaleAdapter;
     public MoudleGroupAdapter foregroundAdapter;
@@ -154,7 +154,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
     }
 
     @Override
-    public LayoutBinding createBinding() {
+    public ViewBinding createBinding() {
         binding = FragmentArtBinding.inflate(getLayoutInflater());
         return binding;
     }
@@ -169,7 +169,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
      * dismissed.
      */
     public final void showLoading() {
-        loadingDialog = new LoadingDialog(getHostActivity());
+        loadingDialog = new RewardedDialog(getHostActivity());
         loadingDialog.show();
     }
 
@@ -219,7 +219,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
     }
 
     public final void setupViewPager() {
-        pagerAdapter = new FragmentPagerAdapter<>(this);
+        pagerAdapter = new BaseFragmentAdapter<>(this);
         pagerAdapter.addFragment(MaterialFragment2.newInstance(null, orderBy), getResources().getString(R.string.discover));
         pagerAdapter.addFragment(HisFragment.newInstance(), getResources().getString(R.string.recent_create));
         viewPager.setAdapter(pagerAdapter);
@@ -308,7 +308,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
     @Override
     public void initView() {
         toolbar = (Toolbar) findViewById(R.id.tb_home_title);
-        ImmersionBar.s2(getActivityInstance(), toolbar);
+        ImmersionBar.setTitleBar(getHostActivity(), toolbar);
         recyclerView = (RecyclerView) findViewById(R.id.rv_art_list);
         appBarLayout = (AppBarLayout) findViewById(R.id.bar);
         tabLayout = (TabLayout) findViewById(R.id.tabs);
@@ -335,17 +335,17 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registration is tied to view creation, but unregistering happens only in onDestroy.
-        EventBusHelper.register(this);
+        EventBus.register(this);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBusHelper.unregister(this);
+        EventBus.unregister(this);
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMainThread(EventMessage event) {
         Logger.i("MainThread: " + Thread.currentThread().getName() + ArtItemFragment.class.getName());
         if (event != null) {
@@ -355,7 +355,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
             switch (event.code) {
                 // an entity was picked elsewhere for creation
                 case 1048577: {
-                    MaterialItemEntity entity = (MaterialItemEntity) event.payload;
+                    MaterialItemEntity entity = (MaterialItemEntity) event.data;
                     if (TextUtils.equals(entity.type1, orderBy)) {
                         selectEntity(entity);
                     }
@@ -363,7 +363,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
                 }
                 // creation failed, offer a retry
                 case 1048581: {
-                    String type1 = (String) event.payload;
+                    String type1 = (String) event.data;
                     if (TextUtils.equals(type1, orderBy)) {
                         showRetryDialog();
                     }
@@ -947,7 +947,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
             mode = 0;
             try {
                 AdAnalytics.getInstance2().logEventWithNewUser("create_click_try");
-                SessionManager.recordCreateTry();
+                SessionManager.recordAction();
             } catch (Exception e) {
             }
             appBarLayout.setExpanded(true);
@@ -1001,10 +1001,10 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
     }
 
     /**
-     * SessionManager.isVip() leads to the purchase dialog, and no creation starts from this call.
+     * SessionManager.isLimitReached() leads to the purchase dialog, and no creation starts from this call.
      */
     public final void generate() {
-        if (SessionManager.isVip()) {
+        if (SessionManager.isLimitReached()) {
             showCreateDialog(true, R.string.create_buy_vip, 1);
         } else {
             int count = PreferenceHelper.getInt("play_success_count");
@@ -1044,7 +1044,7 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
             requesting = false;
             readyToCreate = false;
             adFailCount = 0;
-            SessionManager.recordSessionStart();
+            SessionManager.markGenerateStart();
             // Until the "rateed" preference is true, creation goes straight through without any
             // ad.
             if (!PreferenceHelper.getBoolean("rateed")) {

@@ -28,14 +28,14 @@ import app.analytics.AdAnalytics;
 
 import app.fragment.MaterialFragment;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import callback.ResultCallback;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import config.AppMode;
+import env.AppMode;
 
 import database.ArtDbManager;
 
@@ -106,7 +106,7 @@ public final class HomeFragmentB extends BaseFragment<HomeActivity> {
     public View createTabView(int position) {
         // Inflated with a null parent, so layout params from the root of tab_item_main are not
         // applied.
-        View view = LayoutInflater.from(getAttachActivity()).inflate(R.layout.tab_item_main, null);
+        View view = LayoutInflater.from(getHostActivity()).inflate(R.layout.tab_item_main, null);
         GradientTextView tabText = view.findViewById(R.id.tabtext);
         ImageView iv_line = view.findViewById(R.id.iv_line);
         tabText.setText(tabTitles[position]);
@@ -328,7 +328,7 @@ public final class HomeFragmentB extends BaseFragment<HomeActivity> {
      * dismissed.
      */
     public void showLoadingDialog() {
-        loadingDialog = new FullWidthDialog(getAttachActivity());
+        loadingDialog = new FullWidthDialog(getHostActivity());
         loadingDialog.show();
     }
 }

@@ -24,12 +24,12 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import java.util.concurrent.TimeUnit;
 
-import click.ViewClicks;
+import clicks.ViewClicks;
 
 import base.BaseFragment;
-import base.FragmentPagerAdapter;
+import base.BaseFragmentAdapter;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Two-page screen: favourites at index 0 and history at index 1. It opens on history.
@@ -39,7 +39,7 @@ public final class LikeFragment extends BaseFragment<HomeActivity> {
     public Toolbar toolbar;
     public TabLayout tabLayout;
     public ViewPager viewPager;
-    public FragmentPagerAdapter<BaseFragment<?>> pagerAdapter;
+    public BaseFragmentAdapter<BaseFragment<?>> pagerAdapter;
     /**
      * Starts at 1 to match setCurrentItem(1) in initView.
      */
@@ -86,10 +86,10 @@ public final class LikeFragment extends BaseFragment<HomeActivity> {
         ViewClicks.clicks(vipIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object -> {
             openBuyGoods(object);
         });
-        ImmersionBar.s2(this.getHostActivity(), toolbar);
+        ImmersionBar.setTitleBar(this.getHostActivity(), toolbar);
         tabLayout = findViewById(R.id.tabs);
         viewPager = findViewById(R.id.vp_home_pager);
-        pagerAdapter = new FragmentPagerAdapter<>(this);
+        pagerAdapter = new BaseFragmentAdapter<>(this);
         pagerAdapter.addFragment(FavouriteFragment.newInstance(), getResources().getString(R.string.tab4));
         pagerAdapter.addFragment(HisFragment.newInstance(), getResources().getString(R.string.history));
         viewPager.setAdapter(pagerAdapter);
@@ -125,7 +125,7 @@ public final class LikeFragment extends BaseFragment<HomeActivity> {
     }
 
     public View createTabView(int position) {
-        View v = LayoutInflater.from(getAttachActivity()).inflate(R.layout.tab_item, null);
+        View v = LayoutInflater.from(getHostActivity()).inflate(R.layout.tab_item, null);
         TextView tvTabText = v.findViewById(R.id.tabtext);
         tvTabText.setText("" + viewPager.getAdapter().getPageTitle(position));
         return v;
@@ -148,7 +148,7 @@ public final class LikeFragment extends BaseFragment<HomeActivity> {
                 View customView = tab.getCustomView();
                 TextView tvTabText = customView.findViewById(R.id.tabtext);
                 tvTabText.setSelected(true);
-                ((HomeActivity) getAttachActivity()).updateTitle(tabTitles[tab.getPosition()]);
+                ((HomeActivity) getHostActivity()).updateTitle(tabTitles[tab.getPosition()]);
             }
 
             @Override
