@@ -625,11 +625,11 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             }
 
             ViewClicks.clicks(binding.ivWhy).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> showNsfwDialog());
 
             ViewClicks.clicks(binding.tvSfw).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         contentType ="";
                         binding.tvNsfw.setBackground(null);
@@ -637,13 +637,13 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                     });
 
             ViewClicks.clicks(binding.icon).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> ArtImageActivity.start(getContext(), entity.getImgsrc()));
 
             // NSFW needs VIP and the stored agreement. A VIP without the agreement sees the
             // explanation dialog, and others go to purchase.
             ViewClicks.clicks(binding.tvNsfw).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (ArtApp.isVipUser()){
                             if (PreferenceHelper.getBoolean("nsfw_agree")) {
@@ -659,7 +659,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                     });
             // With a local image already set, the tap previews it instead of picking again.
             ViewClicks.clicks(binding.addPic).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (entity!=null&& !TextUtils.isEmpty(entity.localurl)) {
                             ArtPreviewActivity.start(getContext(),entity);
@@ -673,7 +673,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                         }
                     });
             ViewClicks.clicks(binding.ivDelete).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (entity!=null){
                             entity.localurl = "";
@@ -681,7 +681,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                         }
                     });
             ViewClicks.clicks(binding.ivInputClean).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> binding.etWrite.setText(""));
 
             binding.etWrite.setHorizontallyScrolling(false);
@@ -746,7 +746,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             binding.rlTitle.setVisibility(View.GONE);
 
             ViewClicks.clicks(binding.rlPic).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (entity!=null&&(!TextUtils.isEmpty(entity.localurl)||!TextUtils.isEmpty(entity.accessUrl))) {
                             ArtPreviewActivity.start(getContext(),entity);
@@ -762,7 +762,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
 
 
             ViewClicks.clicks(binding.ivDelete1).
-                    throttleClicks(1L, TimeUnit.SECONDS).
+                    throttleFirst(1L, TimeUnit.SECONDS).
                     subscribe(o -> {
                         if (entity!=null){
                             entity.localurl = "";

@@ -63,7 +63,7 @@ public class BottomRatingDialog extends Dialog {
      */
     public final void setupContent(RatingListener callback) {
         DialogStarBinding binding = DialogStarBinding.inflate(inflater);
-        setContentView(binding.a());
+        setContentView(binding.getRoot());
         Logger.debug("DialogStarBinding");
 
         binding.ratingBar.setOnRatingBarChangeListener(new SimpleRatingBar.OnRatingBarChangeListener() {
@@ -84,7 +84,7 @@ public class BottomRatingDialog extends Dialog {
         wl.x = 0;
         wl.y = 0;
         wl.width = getContext().getResources().getDisplayMetrics().widthPixels;
-        binding.a().measure(0, 0);
+        binding.getRoot().measure(0, 0);
         wl.alpha = 1.0f;
         window.setAttributes(wl);
         setOnDismissListener(dialog -> {

@@ -511,7 +511,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
                     }
                 };
             } else {
-                if (!PreferenceHelper.getBoolean("rateed", false)) {
+                if (!PreferenceHelper.getBooleanWithDefault("rateed", false)) {
                     return;
                 }
                 Logger.debug("AdShowUtils.isShowOpen: 3" + SessionManager.skipOpenAd);
