@@ -7,7 +7,6 @@ import android.os.Looper;
 import ads.AdmobMediumNativeAd;
 import ads.AdmobOpenAd;
 import ads.AdmobRewardedInterstitial;
-import ads.AdmobSdkHelper;
 import ads.AdmobSmallNativeAd;
 import ads.mintegral.MintegralBannerAd;
 import ads.mintegral.MintegralRewardAd;
@@ -16,7 +15,6 @@ import ads2.AdConfig;
 import ads2.AdConfigItem;
 import ads2.AdListener2;
 import ads2.AdSource;
-import ads2.RemoteConfig;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -49,13 +47,11 @@ public class AdLoader2 {
     }
 
     /**
-     * Starts Remote Config and the AdMob SDK; mode 2 fetches config without cache and registers
-     * test devices.
+     * Sets where loaders read their networks from; the SDKs and Remote Config are started before,
+     * by env.AppInitializer and config.AppConfig.
      */
     public static void init(Context context, AdSource adSource, int adMode) {
         source = adSource;
-        RemoteConfig.init(adMode);
-        AdmobSdkHelper.initializeAds(context, adMode);
     }
 
     public static AdLoader2 forPlacement(Context context, String placement) {

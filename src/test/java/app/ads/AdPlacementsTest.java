@@ -83,6 +83,7 @@ public class AdPlacementsTest {
         AppTestSupport.freshStart();
         context = AppContext.context;
         AdLoader2.loaders.clear();
+        config.AppConfig.getInstance().init((android.app.Application) context.getApplicationContext());
         AdLoader2.init(context, new AdSource() {
             @Override
             public boolean isReady() {

@@ -43,7 +43,7 @@ import app.ads.AdPlacements;
 
 import app.analytics.AdAnalytics;
 
-import art.mg.widget.view.RateDialog;
+import art.ui.widget.view.BottomRatingDialog;
 
 import base.AppContext;
 import base.BaseActivity;
@@ -448,9 +448,9 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
 
     public final void showRateDialog() {
         if (SessionManager.shouldShowRate() && !isFinishing()) {
-            new RateDialog(DrawerActivity.this, new RateDialog.OnRateListener() {
+            new BottomRatingDialog(DrawerActivity.this, new BottomRatingDialog.RatingListener() {
                 @Override
-                public void onRate(float rateValue) {
+                public void onGrade(float rateValue) {
                     // Only an exact 5.0 rating opens the store. Any lower value only shows a
                     // toast.
                     if (rateValue == 5.0f) {

@@ -33,7 +33,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewpager.widget.ViewPager;
 
-import art.mg.widget.view.RateDialog;
+import art.ui.widget.view.BottomRatingDialog;
 
 import app.ads.AdLoader2;
 import app.ads.AdPlacements;
@@ -557,9 +557,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
      */
     public final void showRateDialog() {
         if (SessionManager.shouldShowRate() && !isFinishing()) {
-            new RateDialog(this, new RateDialog.OnRateListener() {
+            new BottomRatingDialog(this, new BottomRatingDialog.RatingListener() {
                 @Override
-                public void onRate(float v) {
+                public void onGrade(float v) {
                     if (v == 5) {
                         IntentUtils.INSTANCE.openMarket(HomeActivity.this);
                     } else {
