@@ -20,7 +20,7 @@ class GroupAdapter(click: PromptAdapter.PromptSelectListener, orderBy: String) :
         // A null group leaves the recycled row's title and nested list unchanged.
         entity ?: return
 
-        holder.binding.titleText.text = entity.title
+        holder.binding.htvtitle.text = entity.title
         // A fresh PromptAdapter is built on every bind, so a recycled row never keeps the previous
         // group's items.
         val groupAdapter: BaseQuickAdapter<MaterialItemEntity, PromptAdapter.PromptViewHolder> = PromptAdapter(clickListener, orderBy).apply {

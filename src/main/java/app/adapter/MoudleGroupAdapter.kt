@@ -29,7 +29,7 @@ class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectL
     override fun onBindViewHolder(holder: ItemHolder, position: Int, entity: MoudleGroupPicEntity?) {
         entity ?: return
 
-        holder.binding.htvTitle.setText(entity.title)
+        holder.binding.htvTitle.setText(entity.groupName)
         // Replaced on every bind, so with several rows this refers to the last row bound, not
         // necessarily one on screen.
         groupAdapter = StyleAdapter(orderBy)
@@ -40,7 +40,7 @@ class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectL
                 chooseStyle!!.onStyleSelected()
             }
         }
-        groupAdapter!!.submitList(entity.items)
+        groupAdapter!!.submitList(entity.groupList)
         holder.binding.recyclerView.adapter = groupAdapter
         // Keeps the inner horizontal list out of the parent's nested scrolling.
         holder.binding.recyclerView.isNestedScrollingEnabled = false

@@ -37,7 +37,7 @@ class TagAdapter(create: Callback) : BaseQuickAdapter<String, TagAdapter.ItemHol
 
         // A new subscription on the container is made on every bind, with the 1-second value given
         // in TimeUnit.SECONDS.
-        ViewClicks.clicks(holder.binding.container)
+        ViewClicks.clicks(holder.binding.root)
             .throttleFirst(1, TimeUnit.SECONDS)
             .subscribe { _ ->
                 if(callback != null){
@@ -47,11 +47,11 @@ class TagAdapter(create: Callback) : BaseQuickAdapter<String, TagAdapter.ItemHol
 
         // VIP status is read only at bind time, so rows show a change only after they are rebound.
         if(ArtApp.isVipUser()){
-            holder.binding.watchIcon.visibility = View.GONE
-            holder.binding.watchText.visibility = View.GONE
+            holder.binding.ivWatch.visibility = View.GONE
+            holder.binding.tvWatch.visibility = View.GONE
         }else{
-            holder.binding.watchIcon.visibility = View.VISIBLE
-            holder.binding.watchText.visibility = View.VISIBLE
+            holder.binding.ivWatch.visibility = View.VISIBLE
+            holder.binding.tvWatch.visibility = View.VISIBLE
         }
     }
 

@@ -15,11 +15,10 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.TimeoutKt;
-import kotlinx.coroutines.b2_2;
+import kotlinx.coroutines.FlowPreview;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.selects.SelectBuilder;
-import kotlinx.coroutines.selects.b_2;
 
 import kotlin.Unit;
 
@@ -40,37 +39,37 @@ public final class CoroutineTimeoutsKt {
         return (duration.getSeconds() < 9223372036854775L || (duration.getSeconds() == 9223372036854775L && ((long) duration.getNano()) < 807000000)) ? duration.toMillis() : Long.MAX_VALUE;
     }
 
-    @b2_2
+    @FlowPreview
     @NotNull
     public static final <T> Flow<T> debounce(@NotNull Flow<? extends T> flow, @NotNull Duration duration) {
-        return FlowKt.a0(flow, toTimeoutMillis(duration));
+        return FlowKt.debounce(flow, toTimeoutMillis(duration));
     }
 
     @Nullable
     public static final Object delay(@NotNull Duration duration, @NotNull Continuation<? super Unit> continuation) {
-        Object result = DelayKt.b(toTimeoutMillis(duration), continuation);
-        // A result equal to IntrinsicsKt.h() is passed back unchanged. Any other result from the
-        // delay is reported as Unit.INSTANCE.
-        return result == IntrinsicsKt.h() ? result : Unit.INSTANCE;
+        Object result = DelayKt.delay(toTimeoutMillis(duration), continuation);
+        // A result equal to IntrinsicsKt.getCOROUTINE_SUSPENDED() is passed back unchanged. Any
+        // other result from the delay is reported as Unit.INSTANCE.
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public static final <R> void onTimeout(@NotNull SelectBuilder<? super R> selectBuilder, @NotNull Duration duration, @NotNull Function1<? super Continuation<? super R>, ? extends Object> function1) {
-        b_2.a(selectBuilder, toTimeoutMillis(duration), function1);
+        selectBuilder.onTimeout(toTimeoutMillis(duration), function1);
     }
 
-    @b2_2
+    @FlowPreview
     @NotNull
     public static final <T> Flow<T> sample(@NotNull Flow<? extends T> flow, @NotNull Duration duration) {
-        return FlowKt.B1(flow, toTimeoutMillis(duration));
+        return FlowKt.sample(flow, toTimeoutMillis(duration));
     }
 
     @Nullable
     public static final <T> Object withTimeout(@NotNull Duration duration, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, @NotNull Continuation<? super T> continuation) {
-        return TimeoutKt.c(toTimeoutMillis(duration), function2, continuation);
+        return TimeoutKt.withTimeout(toTimeoutMillis(duration), function2, continuation);
     }
 
     @Nullable
     public static final <T> Object withTimeoutOrNull(@NotNull Duration duration, @NotNull Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> function2, @NotNull Continuation<? super T> continuation) {
-        return TimeoutKt.e(toTimeoutMillis(duration), function2, continuation);
+        return TimeoutKt.withTimeoutOrNull(toTimeoutMillis(duration), function2, continuation);
     }
 }

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import paging.AdapterHelper;
+import helper.AdapterHelper;
 
 import base.AppContext;
 import base.BaseActivity;
@@ -169,7 +169,7 @@ public final class MaterialFragment2 extends BaseFragment<BaseActivity> implemen
                 }
             });
             adapterHelper = new AdapterHelper.Builder(adapter)
-                    .setLoadMoreAdapter(s)
+                    .setLoadStateAdapter(s)
                     .build();
         }
         recyclerView.setAdapter(adapterHelper.getAdapter());

@@ -45,7 +45,7 @@ public final class PublicSuffixParser {
             final String publicSuffix = joiner.join(labels);
             // Empty keys are skipped.
             if (publicSuffix.length() > 0) {
-                additionDatas.put(publicSuffix, PublicSuffixType.fromCode(currentChar));
+                additionDatas.put(publicSuffix, currentChar == ':' || currentChar == ',' ? PublicSuffixType.PRIVATE : PublicSuffixType.REGISTRY);
             }
         }
 

@@ -3,13 +3,15 @@ package app.random
 import java.util.Random
 import java.util.concurrent.ThreadLocalRandom
 
-class ThreadLocalRandomImpl : bg.a_2() {
+class ThreadLocalRandomImpl : kotlin.random.Random() {
     /**
      * Fetched per call so each thread uses its own generator; don't hand the result to another
      * thread.
      */
-    override val impl: Random
+    val impl: Random
         get() = ThreadLocalRandom.current()
+
+    override fun nextBits(bitCount: Int): Int = impl.nextInt().ushr(32 - bitCount) and (-bitCount).shr(31)
 
     override fun nextDouble(until: Double): Double = ThreadLocalRandom.current().nextDouble(until)
 

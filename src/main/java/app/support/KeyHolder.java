@@ -1,9 +1,9 @@
 package app.support;
 
 import org.jetbrains.annotations.NotNull;
-import app.stream.Source;
+import io.reactivex.rxjava3.core.Observable;
 
-public abstract class KeyHolder<K, T> extends Source<T> {
+public abstract class KeyHolder<K, T> extends Observable<T> {
     public final K key;
 
     public KeyHolder(@NotNull K key) {

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 
-class PreviewPictureView<E> @JvmOverloads constructor(
+class PreviewPictureView<E : Any> @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0

@@ -58,7 +58,7 @@ class TestActivity : AppCompatActivity(), PreviewCallback {
 
     }
 
-    override fun setContentAlpha(alpha: Float) {
+    override fun setBackgroundAlpha(alpha: Float) {
         findViewById<View>(R.id.view).alpha = alpha
     }
 
@@ -79,7 +79,7 @@ class TestActivity : AppCompatActivity(), PreviewCallback {
     /**
      * Uses the same exit path as back press, including finishAfterTransition.
      */
-    override fun goBack() =
+    override fun closePreview() =
             onBackPressed()
 
     private val data get() = dataLazy.value

@@ -4,7 +4,7 @@ package com.otaliastudios.zoom
  * Computes the zoom amount of a single step for the given engine.
  */
 interface d_2 {
-    fun a(engine: i_2, zoomIn: Boolean): Float
+    fun a(engine: ZoomEngine, zoomIn: Boolean): Float
     companion object {
         /**
          * Default basic implementation, a 10% step.
@@ -12,12 +12,12 @@ interface d_2 {
         @JvmField
         val b: d_2 = object : d_2 {
             private val c = 0.1f
-            override fun a(engine: i_2, zoomIn: Boolean): Float {
+            override fun a(engine: ZoomEngine, zoomIn: Boolean): Float {
                 return when (zoomIn) {
-                    // Zooming in steps by 10% of I(), e.g. 2.0 gives 0.2; zooming out steps by 10%
-                    // of H().
-                    true -> engine.I() * c
-                    false -> engine.H() * c
+                    // Zooming in steps by 10% of containerWidth, e.g. 2.0 gives 0.2; zooming out
+                    // steps by 10% of containerHeight.
+                    true -> engine.containerWidth * c
+                    false -> engine.containerHeight * c
                 }
             }
         }

@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.navigation.b1_2;
-import androidx.navigation.e0_2;
-import androidx.navigation.fragment.i_2;
-import androidx.navigation.s0_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.navigation.fragment.FragmentNavigator;
 
 import logging.Logger;
 
@@ -21,8 +21,8 @@ import java.util.ArrayDeque;
 /**
  * 用 hide/show 切换 Fragment 的导航器，已按类名添加过的 Fragment 会被复用.
  */
-@b1_2.b_2("fixFragment")
-public class FixFragmentNavigator extends i_2 {
+@Navigator.Name("fixFragment")
+public class FixFragmentNavigator extends FragmentNavigator {
 
     public final String tag = "ReLoadFragmentNavictor";
 
@@ -55,14 +55,14 @@ public class FixFragmentNavigator extends i_2 {
      */
     @Nullable
     @Override
-    public e0_2 d(@NonNull i_2.b_2 destination, @Nullable Bundle args, @Nullable s0_2 navOptions, @Nullable b1_2.a_2 extras) {
+    public NavDestination navigate(@NonNull FragmentNavigator.Destination destination, @Nullable Bundle args, @Nullable NavOptions navOptions, @Nullable Navigator.Extras extras) {
         // Returning here also keeps setArguments below from running on an added fragment after the
         // state has been saved.
         if (mFragmentManager.isStateSaved()) {
             Logger.warn(tag, "Ignoring navigate() call: " + "FragmentManager has already saved its state");
             return null;
         }
-        String className = destination.J();
+        String className = destination.getClassName();
         // Expects a non-empty class name. A leading '.' is resolved against the application
         // package.
         if (className.charAt(0) == '.') {
@@ -73,7 +73,7 @@ public class FixFragmentNavigator extends i_2 {
         Fragment frag = mFragmentManager.findFragmentByTag(className);
         //  没有的情况下才重新生成
         if (frag == null) {
-            frag = n(mContext, mFragmentManager, className, args);
+            frag = instantiateFragment(mContext, mFragmentManager, className, args);
         }
 
 
@@ -81,10 +81,10 @@ public class FixFragmentNavigator extends i_2 {
         frag.setArguments(args);
         FragmentTransaction ft = mFragmentManager.beginTransaction();
 
-        int enterAnim = navOptions != null ? navOptions.a() : -1;
-        int exitAnim = navOptions != null ? navOptions.b() : -1;
-        int popEnterAnim = navOptions != null ? navOptions.c() : -1;
-        int popExitAnim = navOptions != null ? navOptions.d() : -1;
+        int enterAnim = navOptions != null ? navOptions.getEnterAnim() : -1;
+        int exitAnim = navOptions != null ? navOptions.getExitAnim() : -1;
+        int popEnterAnim = navOptions != null ? navOptions.getPopEnterAnim() : -1;
+        int popExitAnim = navOptions != null ? navOptions.getPopExitAnim() : -1;
         if (enterAnim != -1 || exitAnim != -1 || popEnterAnim != -1 || popExitAnim != -1) {
             enterAnim = enterAnim != -1 ? enterAnim : 0;
             exitAnim = exitAnim != -1 ? exitAnim : 0;
@@ -107,14 +107,14 @@ public class FixFragmentNavigator extends i_2 {
 
         ft.setPrimaryNavigationFragment(frag);
 
-        final int destId = destination.p();
+        final int destId = destination.getId();
 
         //  通过反射拿到父类的 mBackStack
         ArrayDeque<Integer> deque = null;
         // If the field cannot be read, the transaction built above is dropped without a commit and
         // null is returned.
         try {
-            Field declaredField = i_2.class.getDeclaredField("mBackStack");
+            Field declaredField = FragmentNavigator.class.getDeclaredField("mBackStack");
             declaredField.setAccessible(true);
             deque = (ArrayDeque<Integer>) declaredField.get(this);
         } catch (Exception e) {
@@ -126,7 +126,7 @@ public class FixFragmentNavigator extends i_2 {
         boolean initialNavigation = deque.isEmpty();
         // initialNavigation is tested first, so peekLast() is only reached when the stack is
         // non-empty.
-        boolean isSingleTopReplacement = navOptions != null && !initialNavigation && navOptions.i() && deque.peekLast() == destId;
+        boolean isSingleTopReplacement = navOptions != null && !initialNavigation && navOptions.shouldLaunchSingleTop() && deque.peekLast() == destId;
 
         boolean isAdded;
         if (initialNavigation) {

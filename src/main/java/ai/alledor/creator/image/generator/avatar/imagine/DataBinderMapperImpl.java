@@ -24,14 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // The capacity of 6 matches the six library mappers added below.
+        // The capacity of 6 was for the six library mappers of modules that this app does not
+        // have (README), so the list stays empty.
         final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
-        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.library.base.DataBinderMapperImpl());
-        result.add(new com.library.widget.DataBinderMapperImpl());
-        result.add(new yc.ad.achieve.DataBinderMapperImpl());
-        result.add(new yc.ad.admobe.DataBinderMapperImpl());
-        result.add(new yc.ad.base.DataBinderMapperImpl());
         return result;
     }
     

@@ -3,7 +3,6 @@ package ai.alledor.creator.image.generator.avatar.imagine.window.activity;
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
-import ai.alledor.creator.image.generator.avatar.imagine.window.fragment.ArtItemFragment;
 import ai.alledor.creator.image.generator.avatar.imagine.window.fragment.HomeFragmentB;
 import ai.alledor.creator.image.generator.avatar.imagine.window.fragment.LikeFragment;
 
@@ -106,8 +105,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
     public BottomNavigationView navigationView;
     public int selectedNavId;
     public HomeFragment homeFragment;
-    public ArtItemFragment artFragmentA;
-    public ArtItemFragment artFragmentB;
+    public ArtItemFragment2 artFragmentA;
+    public ArtItemFragment2 artFragmentB;
     public LikeFragment likeFragment;
     public BaseFragmentAdapter<BaseFragment<?>> pagerAdapter;
     public AppCompatTextView titleView;
@@ -479,6 +478,22 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
         message.code = 1048577;
         message.data = materialEntity;
         EventBus.post(message);
+    }
+
+    public void openMaterial(MaterialItemEntity materialEntity) {
+        onMaterialSelected(materialEntity);
+    }
+
+    public void selectMaterial(MaterialItemEntity materialEntity) {
+        onMaterialSelected(materialEntity);
+    }
+
+    public void onTabTitleSelected(int titleRes) {
+        updateTitle(titleRes);
+    }
+
+    public void updateTitle(int titleRes) {
+        setTitle(titleRes);
     }
 
     /**

@@ -280,7 +280,7 @@ public final class HomeFragmentB extends BaseFragment<HomeActivity> {
                                             // lastPage. Example: lastPage 3 requests pages 1, 2
                                             // and 3 in sequence. The page field is reset to 1 only
                                             // in initData.
-                                            if (meta.getPagination().getCurrentPage() < meta.getPagination().getLastPage()) {
+                                            if (meta.getPagination().getPage() < meta.getPagination().getPageCount()) {
                                                 page++;
                                                 fetchModels();
                                             }
