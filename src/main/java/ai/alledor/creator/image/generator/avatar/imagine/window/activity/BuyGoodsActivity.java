@@ -173,7 +173,7 @@ public class BuyGoodsActivity extends BaseActivity {
     }
 
     private void onPrivacyClick(Object o) throws Exception {
-        IntentUtils.openUrl(this, "https://privacy.example/privacy");
+        IntentUtils.openInBrowser(this, "https://privacy.example/privacy");
     }
 
     private void onRestoreClick(Object o) throws Exception {
@@ -190,7 +190,7 @@ public class BuyGoodsActivity extends BaseActivity {
         }
         try {
             selectedItem = adapter.getSelectedItem();
-            billingManager.launchPurchase(selectedItem);
+            billingManager.purchase(selectedItem);
         } catch (Exception e) {
         }
     }
@@ -205,18 +205,18 @@ public class BuyGoodsActivity extends BaseActivity {
                 int iCount = PreferenceHelper.getInt("vip_statues");
                 // A token already registered with status 1 is not sent again, which deduplicates
                 // repeated purchase callbacks.
-                if (TextUtils.equals(purchases.i(), token) && iCount == 1) {
+                if (TextUtils.equals(purchases.getPurchaseToken(), token) && iCount == 1) {
                     return;
                 }
                 // Status and token are written before the request, so callbacks arriving while it
                 // is in flight are skipped. onFail resets the status to 0, letting the next
                 // callback for this token retry.
                 PreferenceHelper.putValue("vip_statues", 1);
-                PreferenceHelper.putValue("vip_token", purchases.i());
+                PreferenceHelper.putValue("vip_token", purchases.getPurchaseToken());
 
                 PurchaseTokenRegisterApi purchaseApi = new PurchaseTokenRegisterApi();
                 Map<String, Object> params = new HashMap<>();
-                params.put("purchaseToken", purchases.i());
+                params.put("purchaseToken", purchases.getPurchaseToken());
                 params.put("deviceId", ConfigReader.getDeviceId());
 
                 HttpManager.post(this)
@@ -236,7 +236,7 @@ public class BuyGoodsActivity extends BaseActivity {
                                 super.onSucceed(response);
 
                                 PreferenceHelper.putValue("vip_statues", 1);
-                                PreferenceHelper.putValue("vip_token", purchases.i());
+                                PreferenceHelper.putValue("vip_token", purchases.getPurchaseToken());
                             }
                         });
 

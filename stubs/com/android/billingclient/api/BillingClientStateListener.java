@@ -1,0 +1,9 @@
+package com.android.billingclient.api;
+
+/** Stand-in for Google Play Billing (not served here): hears when the connection is set up or lost. */
+public interface BillingClientStateListener {
+
+    void onBillingSetupFinished(BillingResult billingResult);
+
+    void onBillingServiceDisconnected();
+}
