@@ -7,7 +7,7 @@ import ai.alledor.creator.image.generator.avatar.imagine.artbean.AIGCItem;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.http.api.GetModelsApi;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.BuyGoodsActivity;
-import ai.alledor.creator.image.generator.avatar.imagine.window.activity.HomeActivity;
+import ai.alledor.creator.image.generator.avatar.imagine.window.activity.DrawerActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -70,7 +70,7 @@ import request.HttpRequest;
 
 import clicks.ViewClicks;
 
-public final class HomeFragment extends BaseFragment<HomeActivity> implements XCollapsingToolbarLayout.OnScrimsListener {
+public final class HomeFragment extends BaseFragment<DrawerActivity> implements XCollapsingToolbarLayout.OnScrimsListener {
     public static String TAG = "HomeFragment";
     public RelativeLayout goTryLayout;
     public ImageView logoView;
@@ -178,7 +178,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
             View customView = tab.getCustomView();
             ((GradientTextView) customView.findViewById(R.id.tabtext)).setChoose(true);
             ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(0);
-            ((HomeActivity) HomeFragment.this.getHostActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
+            ((DrawerActivity) HomeFragment.this.getHostActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
         }
 
         @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -296,7 +296,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         } catch (Exception unused) {
         }
         materialItemEntity.type1 = "txt2img";
-        ((HomeActivity) getHostActivity()).openMaterial(materialItemEntity);
+        ((DrawerActivity) getHostActivity()).openMaterial(materialItemEntity);
     }
 
     private void onVipClick(Object obj) throws Exception {

@@ -3,7 +3,7 @@ package app.fragment;
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.CategoryEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
-import ai.alledor.creator.image.generator.avatar.imagine.window.activity.HomeActivity;
+import ai.alledor.creator.image.generator.avatar.imagine.window.activity.DrawerActivity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +24,7 @@ import base.BaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 
 import database.ArtDbManager;
 
@@ -41,7 +41,7 @@ import logging.Logger;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import recycler.AdapterHelper;
+import helper.AdapterHelper;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -78,7 +78,7 @@ public final class MaterialFragment extends BaseFragment<BaseActivity> implement
         this.adapter = new MaterialAdapter(this.items);
         this.adapter.setItemListener(this);
         LoadStateAdapter loadStateAdapter = new LoadStateAdapter();
-        loadStateAdapter.setLoadMoreListener(new LoadMoreModule.LoadMoreListener() {
+        loadStateAdapter.setOnLoadMoreListener(new LoadMoreModule.LoadMoreListener() {
             @Override // loadmore.LoadMoreModule.LoadMoreListener
             public boolean isAllowLoading() {
                 return LoadMoreModule.LoadMoreListener.super.isAllowLoading();
@@ -169,14 +169,14 @@ public final class MaterialFragment extends BaseFragment<BaseActivity> implement
     public final void showPage(ArrayList<MaterialItemEntity> arrayList) {
         if (arrayList != null && arrayList.size() > 0) {
             if (this.page == 0) {
-                this.adapter.setItems(arrayList);
+                this.adapter.submitList(arrayList);
             } else {
-                this.adapter.addItems(arrayList);
+                this.adapter.addAll(arrayList);
             }
             this.adapterHelper.setLoadState(new LoadEvents.LoadStateEvent(false));
             this.page++;
         } else if (this.page == 0) {
-            this.adapter.setItems(null);
+            this.adapter.submitList(null);
         }
         // Unlike HisFragment, a short batch does not end paging. One more load that returns an
         // empty or null batch does, as does a cap of zero or less.
@@ -192,6 +192,6 @@ public final class MaterialFragment extends BaseFragment<BaseActivity> implement
     @Override // app.adapter.MaterialAdapter.OnItemActionListener
     public void onItemLongClick(MaterialItemEntity materialItemEntity) {
         materialItemEntity.type1 = "txt2img";
-        ((HomeActivity) getHostActivity()).openMaterial(materialItemEntity);
+        ((DrawerActivity) getHostActivity()).openMaterial(materialItemEntity);
     }
 }

@@ -648,6 +648,16 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
         }
     }
 
+    /** A home card or the banner opens the create form with that style. */
+    public void openMaterial(MaterialItemEntity entity) {
+        ArtItemActivity.start(this, entity);
+    }
+
+    /** The selected home tab names the screen. */
+    public void onTabTitleSelected(int title) {
+        setTitle(title);
+    }
+
     public void postEvent(MaterialItemEntity entity) {
         EventMessage<MaterialItemEntity> message = new EventMessage<>();
         // This differs from the code handled in onMainThread, so this activity does not react to
