@@ -16,7 +16,7 @@ import app.dialog.RewardDialog;
 
 import loadmore.LoadMoreModule;
 
-import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 
 import limits.CountLimits;
 
@@ -27,7 +27,7 @@ import java.util.List;
 
 import env.AppMode;
 
-import paging.AdapterHelper;
+import helper.AdapterHelper;
 
 import base.BaseFragment;
 
@@ -89,7 +89,7 @@ public final class FavouriteFragment extends BaseFragment {
                 loadData();
             }
         });
-        adapterHelper = new AdapterHelper.Builder(adapter).setLoadMoreAdapter(s).build();
+        adapterHelper = new AdapterHelper.Builder(adapter).setLoadStateAdapter(s).build();
         recyclerView.setAdapter(adapterHelper.getAdapter());
         ((QuickGridLayoutManager) recyclerView.getLayoutManager()).setSpanCount(1);
         setupRefresh();

@@ -15,7 +15,7 @@ import base.BaseFragment;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.chad.library.adapter.base.layoutmanager.QuickGridLayoutManager;
+import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager;
 
 import database.ArtDbManager;
 
@@ -26,7 +26,7 @@ import loadmore.LoadMoreModule;
 
 import loadstate.LoadEvents;
 
-import recycler.AdapterHelper;
+import helper.AdapterHelper;
 
 public final class HisFragment extends BaseFragment {
     public static String TAG = "HisFragment";
@@ -53,7 +53,7 @@ public final class HisFragment extends BaseFragment {
         swipeRefreshLayout.setEnabled(false);
         this.adapter = new HistoryAdapter(this.items, "his");
         LoadStateAdapter loadStateAdapter = new LoadStateAdapter();
-        loadStateAdapter.setLoadMoreListener(new LoadMoreModule.LoadMoreListener() {
+        loadStateAdapter.setOnLoadMoreListener(new LoadMoreModule.LoadMoreListener() {
             @Override // loadmore.LoadMoreModule.LoadMoreListener
             public boolean isAllowLoading() {
                 // Load-more is allowed only when swipeRefreshLayout.isRefreshing() is false and the default
@@ -129,9 +129,9 @@ public final class HisFragment extends BaseFragment {
         int i = 0;
         if (arrayList != null && arrayList.size() > 0) {
             if (this.page == 0) {
-                this.adapter.setItems(arrayList);
+                this.adapter.submitList(arrayList);
             } else {
-                this.adapter.addItems(arrayList);
+                this.adapter.addAll(arrayList);
             }
             i = this.adapter.getItemCount();
             // This shrinks the expected batch size near the cap. For example, with a cap of 100,
@@ -145,7 +145,7 @@ public final class HisFragment extends BaseFragment {
             this.page++;
         } else if (this.page == 0) {
             // An empty or null first page clears any rows left from the previous visit.
-            this.adapter.setItems(null);
+            this.adapter.submitList(null);
         }
         // This runs after the not-ended state set above, so an end state here wins. Paging ends on
         // a null batch, a batch shorter than pageSize (including an empty one), or when the shown

@@ -266,7 +266,7 @@ public class CreatePreviewActivity extends BaseActivity {
             if (ArtApp.isVipUser()) {
                 save = previewBitmap;
             } else {
-                save = ConfigReader.watermark(previewBitmap, this);
+                save = ConfigReader.addWatermark(previewBitmap, this);
             }
             long currentTime = System.currentTimeMillis();
             ContentValues values = new ContentValues();
@@ -309,7 +309,7 @@ public class CreatePreviewActivity extends BaseActivity {
                 }
             }
             if (navigateToGallery) {
-                ConfigReader.addToGallery(getActivity(), item.fileName + currentTime + ".png");
+                ConfigReader.shareImage(getActivity(), item.fileName + currentTime + ".png");
             }
             ToastUtil.makeText(getContext(), R.string.download_success, Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
@@ -331,7 +331,7 @@ public class CreatePreviewActivity extends BaseActivity {
                     if (bean != null) {
                         GlideUtil.loadBitmap(new File(bean), CreatePreviewActivity.this, 0, new GlideUtil.BitmapCallback() {
                             @Override
-                            public void onLoaded(Bitmap bitmap) {
+                            public void onBitmapReady(Bitmap bitmap) {
                                 try {
                                     setActionsEnabledState(true);
                                     if (bitmap != null) {
