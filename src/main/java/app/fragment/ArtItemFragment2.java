@@ -6,6 +6,7 @@ import ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.ScaleItemEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.ArtImageActivity;
+import ai.alledor.creator.image.generator.avatar.imagine.window.activity.ArtItemActivity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.ArtPreviewActivity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.BuyGoodsActivity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.CreateArtActivity;
@@ -371,10 +372,10 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
     }
 
     /**
-     * The host must be a HomeActivity, or the cast fails.
+     * The host is an ArtItemActivity or a HomeActivity, each with its own picker.
      */
     public final void  openImagePicker(){
-        ((HomeActivity) getHostActivity()).pickImages(new ImagePicker.ResultCallback() {
+        ImagePicker.ResultCallback callback = new ImagePicker.ResultCallback() {
             @Override
             public void onResult(List<String> paths) {
                 if (paths != null && paths.size() > 0) {
@@ -402,7 +403,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             @Override
             public void onCancel() {
             }
-        });
+        };
+        if (getHostActivity() instanceof ArtItemActivity) ((ArtItemActivity) getHostActivity()).pickImages(callback);
+        else ((HomeActivity) getHostActivity()).pickImages(callback);
     }
 
     /**

@@ -7,38 +7,39 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Priority;
+import com.zhihu.matisse.engine.ImageEngine;
 
-public class GlideEngine implements ld.a_2 {
+public class GlideEngine implements ImageEngine {
     @Override
 
-    public boolean b() {
+    public boolean supportAnimatedGif() {
         return true;
     }
 
     @Override
-    public void a(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         uri.toString();
-        // Same request as c, except c inserts x() before the uri. Both use HIGH priority at
-        // resizeX by resizeY.
-        Glide.E(context).b(uri).v0(resizeX, resizeY).y0(Priority.HIGH).B().n1(imageView);
+        // Same request as loadGifImage, except that one inserts asGif() before the uri. Both use
+        // HIGH priority at resizeX by resizeY.
+        Glide.with(context).load(uri).override(resizeX, resizeY).priority(Priority.HIGH).fitCenter().into(imageView);
     }
 
     @Override
-    public void c(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
+    public void loadGifImage(Context context, int resizeX, int resizeY, ImageView imageView, Uri uri) {
         uri.toString();
-        Glide.E(context).x().b(uri).v0(resizeX, resizeY).y0(Priority.HIGH).n1(imageView);
+        Glide.with(context).asGif().load(uri).override(resizeX, resizeY).priority(Priority.HIGH).into(imageView);
     }
 
     @Override
-    public void d(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         uri.toString();
-        // d and e are identical: placeholder, a square resize by resize target, then i().
-        Glide.E(context).b(uri).x0(placeholder).v0(resize, resize).i().n1(imageView);
+        // Both thumbnails are identical: placeholder, a square resize by resize target, then centerCrop().
+        Glide.with(context).load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
     }
 
     @Override
-    public void e(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
+    public void loadGifThumbnail(Context context, int resize, Drawable placeholder, ImageView imageView, Uri uri) {
         uri.toString();
-        Glide.E(context).b(uri).x0(placeholder).v0(resize, resize).i().n1(imageView);
+        Glide.with(context).load(uri).placeholder(placeholder).override(resize, resize).centerCrop().into(imageView);
     }
 }

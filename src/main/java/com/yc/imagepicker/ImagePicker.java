@@ -11,6 +11,9 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 
+import com.bigkoo.alertview.AlertView;
+import com.bigkoo.alertview.OnItemClickListener;
+
 import app.picture.FileUtils;
 import app.picture.PictureCompressor;
 import app.picture.PictureRotator;
@@ -69,7 +72,7 @@ public class ImagePicker {
 
     public Activity activity;
     public boolean multiSelect;
-    public p6.b_2 actionSheet;
+    public AlertView actionSheet;
 
     /**
      * Stays null unless setTempPath or initTempPath is called. LoadPathsTask and cleanTempFiles
@@ -196,17 +199,17 @@ public class ImagePicker {
             if (directGallery) {
                 requestGalleryPermission(true);
             } else {
-                actionSheet = new p6.b_2.e_2()
-                        .k(activity)
-                        .p(p6.b_2.g_2.ActionSheet)
-                        .q("选择操作")
-                        .m(null)
-                        .j("取消")
-                        .l("拍照", "从相册中选择")
-                        .o(null)
-                        .n(new p6.f_2() {
+                actionSheet = new AlertView.Builder()
+                        .setContext(activity)
+                        .setStyle(AlertView.Style.ActionSheet)
+                        .setTitle("选择操作")
+                        .setMessage(null)
+                        .setCancelText("取消")
+                        .setDestructive("拍照", "从相册中选择")
+                        .setOthers(null)
+                        .setOnItemClickListener(new OnItemClickListener() {
                             @Override
-                            public void a(Object o, int position) {
+                            public void onItemClick(Object o, int position) {
                                 // -1 is reported as a cancel. Any other position outside 0 and 1
                                 // does nothing.
                                 switch (position) {
@@ -222,8 +225,8 @@ public class ImagePicker {
                                 }
                             }
                         })
-                        .i();
-                actionSheet.t();
+                        .build();
+                actionSheet.show();
             }
         }
     }

@@ -3,14 +3,18 @@ package com.yc.imagepicker;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.zhihu.matisse.Matisse;
+import com.zhihu.matisse.MimeType;
+import com.zhihu.matisse.internal.entity.CaptureStrategy;
 import com.zhihu.matisse.internal.ui.widget.CropImageView;
+import com.zhihu.matisse.internal.utils.MediaStoreCompat;
 
 import java.util.List;
 
 public class MatissePicker implements PickerApi {
 
     public Activity activity;
-    public ud.c_2 camera;
+    public MediaStoreCompat camera;
 
     public MatissePicker(Activity activity) {
         this.activity = activity;
@@ -20,7 +24,7 @@ public class MatissePicker implements PickerApi {
     public String getCameraPath() {
         // Only startCamera sets camera, so this is "" until startCamera has run. Each call
         // replaces it, so only the latest capture's path is returned.
-        return camera != null ? camera.c() : "";
+        return camera != null ? camera.getCurrentPhotoPath() : "";
     }
 
     @Override
@@ -59,7 +63,7 @@ public class MatissePicker implements PickerApi {
 
     @Override
     public List<String> getResultPaths(Intent intent) {
-        return kd.a_2.h(intent);
+        return Matisse.obtainPathResult(intent);
     }
 
     public final void startMatisseDefault(int requestCode, boolean openCamera) {
@@ -71,36 +75,36 @@ public class MatissePicker implements PickerApi {
      * request code goes in last, in l(requestCode).
      */
     public final void startMatisse(int requestCode, boolean openCamera, boolean hasCrop, int cropW, int cropH) {
-        kd.a_2.c(activity)
-                .b(kd.b_2.ofImage(), false)
-                .A(true)
-                .e(true)
-                .c(true)
-                .v(false)
-                .d(createFileProviderConfig(activity))
-                .t(1)
-                .r(openCamera)//加载相机
-                .o(true)
-                .p(hasCrop)
-                .i(cropW)
-                .j(cropH)
-                .h(cropW)
-                .g(cropH)
-                .k(CropImageView.d_2.RECTANGLE)
-                .q(true)
-                .a(new SizeFilter(320, 320, 5 * 1024 * 1024))//指定最小 最大值
-                .m(activity.getResources().getDimensionPixelSize(R.dimen.imagepicker_imagerpicker_matisse_grid_expected_size))
-                .w(1)
-                .D(0.85f)
-                .n(new GlideEngine())
-                .C(R.style.Matisse_Zhihu)
-                .l(requestCode);
+        Matisse.from(activity)
+                .choose(MimeType.ofImage(), false)
+                .showSingleMediaType(true)
+                .countable(true)
+                .capture(true)
+                .originalEnable(false)
+                .captureStrategy(createFileProviderConfig(activity))
+                .maxSelectable(1)
+                .isOpenCamera(openCamera)//加载相机
+                .isCropMode(true)
+                .isCrop(hasCrop)
+                .cropOutPutX(cropW)
+                .cropOutPutY(cropH)
+                .cropFocusWidth(cropW)
+                .cropFocusHeight(cropH)
+                .cropStyle(CropImageView.Style.RECTANGLE)
+                .isCropSaveRectangle(true)
+                .addFilter(new SizeFilter(320, 320, 5 * 1024 * 1024))//指定最小 最大值
+                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.imagepicker_imagerpicker_matisse_grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .theme(R.style.Matisse_Zhihu)
+                .forResult(requestCode);
     }
 
-    public final od.b_2 createFileProviderConfig(Activity activity) {
+    public final CaptureStrategy createFileProviderConfig(Activity activity) {
         // The authority string is the package name plus ".fileprovider". If the lookup fails it
         // becomes just ".fileprovider".
-        return new od.b_2(true, getAppPackageName() + ".fileprovider", "pic");
+        return new CaptureStrategy(true, getAppPackageName() + ".fileprovider", "pic");
     }
 
     /**
@@ -119,27 +123,27 @@ public class MatissePicker implements PickerApi {
     }
 
     public final void startGallery(boolean countable, int maxCount, int requestCode) {
-        kd.a_2.c(activity)
-                .b(kd.b_2.ofImage(), false)
-                .e(true)
-                .c(countable)
-                .o(false)
-                .d(createFileProviderConfig(activity))
-                .t(maxCount)
-                .a(new SizeFilter(320, 320, 5 * 1024 * 1024))
-                .m(activity.getResources().getDimensionPixelSize(R.dimen.imagepicker_imagerpicker_matisse_grid_expected_size))
-                .w(1)
-                .D(0.85f)
-                .n(new GlideEngine())
-                .A(true)
-                .v(false)
-                .C(R.style.Matisse_Zhihu)
-                .l(requestCode);
+        Matisse.from(activity)
+                .choose(MimeType.ofImage(), false)
+                .countable(true)
+                .capture(countable)
+                .isCropMode(false)
+                .captureStrategy(createFileProviderConfig(activity))
+                .maxSelectable(maxCount)
+                .addFilter(new SizeFilter(320, 320, 5 * 1024 * 1024))
+                .gridExpectedSize(activity.getResources().getDimensionPixelSize(R.dimen.imagepicker_imagerpicker_matisse_grid_expected_size))
+                .restrictOrientation(1)
+                .thumbnailScale(0.85f)
+                .imageEngine(new GlideEngine())
+                .showSingleMediaType(true)
+                .originalEnable(false)
+                .theme(R.style.Matisse_Zhihu)
+                .forResult(requestCode);
     }
 
     public final void startCamera(int requestCode) {
-        camera = new ud.c_2(activity);
-        camera.f(createFileProviderConfig(activity));
-        camera.b(activity, requestCode);
+        camera = new MediaStoreCompat(activity);
+        camera.setCaptureStrategy(createFileProviderConfig(activity));
+        camera.dispatchCaptureIntent(activity, requestCode);
     }
 }

@@ -4,19 +4,28 @@ import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.binding.ActivityHisBinding;
 
 import app.fragment.ArtItemFragment2;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.yc.imagepicker.ImagePicker;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import clicks.ViewClicks;
+
+import permission.PermissionCallback;
+import permission.PermissionRequest;
 
 import base.BaseActivity;
 
@@ -26,6 +35,7 @@ public class ArtItemActivity extends BaseActivity {
 
     public ActivityHisBinding binding;
     public MaterialItemEntity entity;
+    public ImagePicker imagePicker;
     @Override
     public ViewBinding createBinding() {
         binding = ActivityHisBinding.inflate(getLayoutInflater());
@@ -75,6 +85,30 @@ public class ArtItemActivity extends BaseActivity {
         binding.viewVip.setVisibility(ArtApp.isVipUser() ? View.GONE : View.VISIBLE);
     }
 
+
+    /**
+     * The picker opens for a single image once READ_MEDIA_IMAGES is granted. It is kept so that
+     * onActivityResult can forward results to it.
+     */
+    public void pickImages(ImagePicker.ResultCallback callback) {
+        imagePicker = new ImagePicker(getActivity());
+        imagePicker.setCallback(callback);
+        PermissionRequest.with(getActivity()).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new PermissionCallback() {
+            @Override
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
+                if (!all) return;
+                imagePicker.setMaxCount(1).openPicker();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (imagePicker != null) {
+            imagePicker.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
     public static void start(Context context, MaterialItemEntity entity) {
         Intent intent = new Intent(context, ArtItemActivity.class);

@@ -123,7 +123,7 @@ public class CreateArtActivity extends BaseActivity {
 
     private long startTime;
     private long resultTime;
-    private com.yc.imagepicker.d_2 imagePicker;
+    private com.yc.imagepicker.ImagePicker imagePicker;
     private MaterialItemEntity item;
     private String localPath1 = null;
     private String remoteUrl1 = null;
@@ -1492,21 +1492,21 @@ public class CreateArtActivity extends BaseActivity {
      * The picker callback is set before the permission request. The picker opens only when all
      * permissions are granted; a denial returns silently.
      */
-    public void pickImage(com.yc.imagepicker.d_2.b_2 callback) {
-        imagePicker = new com.yc.imagepicker.d_2(this);
-        imagePicker.m(callback);
+    public void pickImage(com.yc.imagepicker.ImagePicker.ResultCallback callback) {
+        imagePicker = new com.yc.imagepicker.ImagePicker(this);
+        imagePicker.setCallback(callback);
 
-        yb.q0_2.a0(this).q(Manifest.permission.READ_MEDIA_IMAGES).s(new yb.h_2() {
+        permission.PermissionRequest.with(this).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new permission.PermissionCallback() {
 
 
             @Override
-            public void b(@NonNull List<String> permissions, boolean all) {
+            public void onGranted(@NonNull List<String> permissions, boolean all) {
                 if (!all) {
 
                     return;
                 }
 
-                imagePicker.l(1).u();
+                imagePicker.setMaxCount(1).openPicker();
             }
 
         });
@@ -1518,7 +1518,7 @@ public class CreateArtActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Results reach the picker only if pickImage was called earlier.
         if (imagePicker != null)
-            imagePicker.g(requestCode, resultCode, data);
+            imagePicker.onActivityResult(requestCode, resultCode, data);
     }
 
     @Override

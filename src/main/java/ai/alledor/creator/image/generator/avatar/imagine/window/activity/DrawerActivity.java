@@ -90,8 +90,8 @@ import app.util.PreferenceHelper;
 
 import androidx.navigation.ui.NavigationUI;
 
-import yb.h_2;
-import yb.q0_2;
+import permission.PermissionCallback;
+import permission.PermissionRequest;
 
 /**
  * Main screen with the navigation drawer. It also decides when the exit, splash or open, and rate
@@ -299,9 +299,9 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     public void pickImages(ImagePicker.ResultCallback callback) {
         imagePicker = new ImagePicker(getActivity());
         imagePicker.setCallback(callback);
-        q0_2.a0(getActivity()).q(Manifest.permission.READ_MEDIA_IMAGES).s(new h_2() {
+        PermissionRequest.with(getActivity()).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new PermissionCallback() {
             @Override
-            public void b(@androidx.annotation.NonNull List<String> permissions, boolean all) {
+            public void onGranted(@androidx.annotation.NonNull List<String> permissions, boolean all) {
                 if (!all) return;
                 imagePicker.setMaxCount(1).openPicker();
             }

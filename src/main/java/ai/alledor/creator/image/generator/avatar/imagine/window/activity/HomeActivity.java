@@ -70,8 +70,8 @@ import base.BaseFragmentAdapter;
 import event.EventBus;
 import event.EventMessage;
 
-import yb.q0_2;
-import yb.h_2;
+import permission.PermissionRequest;
+import permission.PermissionCallback;
 
 import com.yc.imagepicker.ImagePicker;
 
@@ -453,9 +453,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
     public void pickImages(final ImagePicker.ResultCallback callback) {
         imagePicker = new ImagePicker(getActivity());
         imagePicker.setCallback(callback);
-        q0_2.a0(getActivity()).q(Manifest.permission.READ_MEDIA_IMAGES).s(new h_2() {
+        PermissionRequest.with(getActivity()).permission(Manifest.permission.READ_MEDIA_IMAGES).request(new PermissionCallback() {
             @Override
-            public void b(@NonNull List<String> permissions, boolean allGranted) {
+            public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                 if (!allGranted) {
                     return;
                 }
