@@ -1,5 +1,11 @@
 package config;
 
+import ai.alledor.creator.image.generator.avatar.imagine.R;
+
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.provider.Settings;
 import android.text.TextUtils;
 
@@ -21,6 +27,16 @@ public final class ConfigReader {
 
     public static String getDeviceId() {
         return Settings.Secure.getString(AppContext.context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /** Opens a mail to the support address, its subject naming the app; nothing happens without a mail app. */
+    public static void sendFeedback(Activity activity) {
+        Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.feedback_email)));
+        intent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.feedback_subject, activity.getString(R.string.app_name)));
+        try {
+            activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+        }
     }
 
     public static String readLocalModels() {

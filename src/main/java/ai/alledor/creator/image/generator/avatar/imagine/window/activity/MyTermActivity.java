@@ -40,7 +40,7 @@ public class MyTermActivity extends BaseActivity {
     public void initData() {
         // The terms text is read from the asset myterms.txt and shown as-is.
         String readText = JsonUtils.readAssetText(this, "myterms.txt");
-        binding.readText.setText(readText);
+        binding.readTv.setText(readText);
     }
 
     @Override

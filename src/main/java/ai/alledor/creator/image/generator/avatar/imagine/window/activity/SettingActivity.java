@@ -59,7 +59,7 @@ public class SettingActivity extends BaseActivity {
     public void initView() {
         ThemeUtils.applyImmersionBarWithColor(this, R.id.toolbar, false, false);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
-        binding.versionText.setText("Version：" + AppMode.getVersionName());
+        binding.versionTv.setText("Version：" + AppMode.getVersionName());
         setupThemeItem();
     }
 
@@ -70,9 +70,9 @@ public class SettingActivity extends BaseActivity {
         // The stored name is read once here, with "System" as the default. The dialog preselects
         // this captured value, not a choice made later on the same screen.
         String themeName = PreferenceHelper.getStringWithDefault("theme_name_type", "System");
-        binding.themeText.setText(themeName);
+        binding.themeTx.setText(themeName);
 
-        binding.themeLayout.setOnClickListener((v) -> {
+        binding.themeLl.setOnClickListener((v) -> {
             showThemeDialog(themeName, v);
         });
     }
