@@ -80,8 +80,8 @@ public class PromptDialog extends BaseDialog {
       MaterialItemEntity items = ArtDbManager.getInstance(AppContext.context).getRandomNotHistory();
       item = items;
       item.localurl = "";
-      binding.inputText.setText(items.prompt);
-      binding.inputText.setSelection(item.prompt.length());
+      binding.etWrite.setText(items.prompt);
+      binding.etWrite.setSelection(item.prompt.length());
    }
 
    /**
@@ -112,7 +112,7 @@ public class PromptDialog extends BaseDialog {
     * item.prompt to "".
     */
    private void clearPrompt(Object o) throws Exception {
-      binding.inputText.setText("");
+      binding.etWrite.setText("");
    }
 
    /**
@@ -169,32 +169,32 @@ public class PromptDialog extends BaseDialog {
       Logger.log("DialogStarBinding");
       if (item != null) {
          String prompt = item.prompt;
-         binding.inputText.requestFocus();
+         binding.etWrite.requestFocus();
          if (!TextUtils.isEmpty(prompt)) {
-            binding.inputText.setText(prompt);
-            binding.inputText.setSelection(prompt.length());
-            binding.inputCleanIcon.setVisibility(View.VISIBLE);
+            binding.etWrite.setText(prompt);
+            binding.etWrite.setSelection(prompt.length());
+            binding.ivInputClean.setVisibility(View.VISIBLE);
             // The watcher is registered after this setText, so the initial counter is written
             // here, for example "12/300" for 12 characters.
-            binding.numText.setText(prompt.length() + "/300");
+            binding.tvNum.setText(prompt.length() + "/300");
 
          } else {
             // Bold first hint, a line break, then the second. Both strings are parsed as HTML.
             Spanned text = Html.fromHtml("<b>" + getContext().getResources().getString(R.string.prompt_hint) + "</b><br>" + getContext().getResources().getString(R.string.prompt_hint1));
-            binding.inputText.setHint(text);
+            binding.etWrite.setHint(text);
          }
       }
-      binding.needIdeaLayout.setOnClickListener(this::pickRandomPrompt);
+      binding.needIdea.setOnClickListener(this::pickRandomPrompt);
       //选图
-      ViewClicks.clicks(binding.addPicLayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onAddPhotoClick);
+      ViewClicks.clicks(binding.addPic).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onAddPhotoClick);
       //删除
-      ViewClicks.clicks(binding.deleteIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPhoto);
+      ViewClicks.clicks(binding.ivDelete).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPhoto);
       //删除prompt
-      ViewClicks.clicks(binding.inputCleanIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPrompt);
+      ViewClicks.clicks(binding.ivInputClean).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPrompt);
 
 
       // Every edit updates the counter and is stored into the current item.
-      binding.inputText.addTextChangedListener(new TextWatcher() {
+      binding.etWrite.addTextChangedListener(new TextWatcher() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -210,18 +210,18 @@ public class PromptDialog extends BaseDialog {
 
             if (editable != null) {
                int numText = editable.toString().length();
-               binding.numText.setText(numText + "/300");
-               binding.inputCleanIcon.setVisibility(View.VISIBLE);
+               binding.tvNum.setText(numText + "/300");
+               binding.ivInputClean.setVisibility(View.VISIBLE);
             } else {
-               binding.inputCleanIcon.setVisibility(View.GONE);
-               binding.numText.setText("0/300");
+               binding.ivInputClean.setVisibility(View.GONE);
+               binding.tvNum.setText("0/300");
             }
             PromptDialog.getItem(PromptDialog.this).prompt = editable.toString();
          }
       });
 
       binding.createLayout.setOnClickListener(this::onConfirmClick);
-      binding.cancelIcon.setOnClickListener(this::onCancelClick);
+      binding.cancel.setOnClickListener(this::onCancelClick);
 
       ArrayList<MaterialItemEntity> modelList = MaterialPresets.moduleStyleList();
       adapter = new StyleAdapter("", 1);
@@ -247,7 +247,7 @@ public class PromptDialog extends BaseDialog {
          if (!TextUtils.equals("Auto", styleEntity.model)) {
             item = MaterialPresets.findModelEntity(styleEntity.style);
          }
-         item.prompt = binding.inputText.getText().toString();
+         item.prompt = binding.etWrite.getText().toString();
          item.style = styleEntity.model;
          listener.onPromptConfirmed(item);
       }
@@ -264,16 +264,16 @@ public class PromptDialog extends BaseDialog {
     */
    public final void updatePhotoView() {
       if (TextUtils.isEmpty(item.localurl)) {
-         binding.addIcon.setVisibility(View.GONE);
-         binding.deleteIcon.setVisibility(View.GONE);
-         binding.addLogoIcon.setVisibility(View.VISIBLE);
-         binding.tabText.setVisibility(View.VISIBLE);
+         binding.addIv.setVisibility(View.GONE);
+         binding.ivDelete.setVisibility(View.GONE);
+         binding.ivAddlogo.setVisibility(View.VISIBLE);
+         binding.tabtext.setVisibility(View.VISIBLE);
       } else {
-         binding.addIcon.setVisibility(View.VISIBLE);
-         binding.deleteIcon.setVisibility(View.VISIBLE);
-         binding.addLogoIcon.setVisibility(View.GONE);
-         binding.tabText.setVisibility(View.GONE);
-         GlideUtil.loadImage(item.localurl, binding.addIcon);
+         binding.addIv.setVisibility(View.VISIBLE);
+         binding.ivDelete.setVisibility(View.VISIBLE);
+         binding.ivAddlogo.setVisibility(View.GONE);
+         binding.tabtext.setVisibility(View.GONE);
+         GlideUtil.loadImage(item.localurl, binding.addIv);
       }
    }
 

@@ -97,8 +97,8 @@ public class PromptInputDialog {
          MaterialItemEntity items = ArtDbManager.getInstance(AppContext.context).getRandomNotHistory();
          item = items;
          item.localurl = "";
-         binding.inputText.setText(items.prompt);
-         binding.inputText.setSelection(item.prompt.length());
+         binding.etWrite.setText(items.prompt);
+         binding.etWrite.setSelection(item.prompt.length());
       }
 
       /**
@@ -131,7 +131,7 @@ public class PromptInputDialog {
        * "".
        */
       private void clearPrompt(Object o) throws Exception {
-         binding.inputText.setText("");
+         binding.etWrite.setText("");
       }
 
       /**
@@ -148,7 +148,7 @@ public class PromptInputDialog {
             }
             // The prompt is read from the field, not from item, because item may just have been
             // replaced.
-            item.prompt = binding.inputText.getText().toString();
+            item.prompt = binding.etWrite.getText().toString();
             item.style = styleEntity.model;
             listener.onPromptConfirmed(item);
          }
@@ -225,43 +225,43 @@ public class PromptInputDialog {
          Logger.log("DialogStarBinding");
          if (item != null) {
             String prompt = item.prompt;
-            binding.inputText.requestFocus();
+            binding.etWrite.requestFocus();
             if (!TextUtils.isEmpty(prompt)) {
-               binding.inputText.setText(prompt);
-               binding.inputText.setSelection(prompt.length());
-               binding.inputCleanIcon.setVisibility(View.VISIBLE);
+               binding.etWrite.setText(prompt);
+               binding.etWrite.setSelection(prompt.length());
+               binding.ivInputClean.setVisibility(View.VISIBLE);
                // The watcher is only added further down, so this setText does not trigger it and
                // the counter is set by hand. For example, a 12-character prompt shows "12/300";
                // the length is not enforced here.
-               binding.numText.setText(prompt.length()+"/300");
+               binding.tvNum.setText(prompt.length()+"/300");
 
             } else {
                // Bold first hint, a line break, then the second hint. Both strings are inserted as
                // raw HTML, so markup characters in them are interpreted.
                Spanned text = Html.fromHtml("<b>" + getContext().getResources().getString(R.string.prompt_hint) + "</b><br>" + getContext().getResources().getString(R.string.prompt_hint1));
-               binding.inputText.setHint(text);
+               binding.etWrite.setHint(text);
             }
          }
-         binding.needIdeaLayout.setOnClickListener(this::pickRandomPrompt);
+         binding.needIdea.setOnClickListener(this::pickRandomPrompt);
          //选图
-         ViewClicks.clicks(binding.addPicLayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onAddPhotoClick);
+         ViewClicks.clicks(binding.addPic).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::onAddPhotoClick);
          //删除
-         ViewClicks.clicks(binding.deleteIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPhoto);
+         ViewClicks.clicks(binding.ivDelete).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPhoto);
 
-         ViewClicks.clicks(binding.inputCleanIcon).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPrompt);
+         ViewClicks.clicks(binding.ivInputClean).throttleFirst(1L, TimeUnit.SECONDS).subscribe(this::clearPrompt);
 
          // VIP users never see the watch icon or text.
          if (ArtApp.isVipUser()) {
-            binding.watchIcon.setVisibility(View.GONE);
-            binding.watchText.setVisibility(View.GONE);
+            binding.ivWatch.setVisibility(View.GONE);
+            binding.tvWatch.setVisibility(View.GONE);
          } else {
-            binding.watchIcon.setVisibility(View.VISIBLE);
-            binding.watchText.setVisibility(View.VISIBLE);
+            binding.ivWatch.setVisibility(View.VISIBLE);
+            binding.tvWatch.setVisibility(View.VISIBLE);
          }
 
 
          // Keeps the counter and item.prompt in step with every edit.
-         binding.inputText.addTextChangedListener(new TextWatcher() {
+         binding.etWrite.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -277,18 +277,18 @@ public class PromptInputDialog {
 
                if (editable != null){
                   int numText = editable.toString().length();
-                  binding.numText.setText(numText+"/300");
-                  binding.inputCleanIcon.setVisibility(View.VISIBLE);
+                  binding.tvNum.setText(numText+"/300");
+                  binding.ivInputClean.setVisibility(View.VISIBLE);
                }else {
-                  binding.inputCleanIcon.setVisibility(View.GONE);
-                  binding.numText.setText("0/300");
+                  binding.ivInputClean.setVisibility(View.GONE);
+                  binding.tvNum.setText("0/300");
                }
                PromptDialogBuilder.getItem(PromptDialogBuilder.this).prompt = editable.toString();
             }
          });
 
          binding.createLayout.setOnClickListener(this::onConfirmClick);
-         binding.cancelIcon.setOnClickListener(this::onCancelClick);
+         binding.cancel.setOnClickListener(this::onCancelClick);
 
          // A new adapter is created on each call. It must exist before a confirm click, which
          // reads the chosen style from it.
@@ -309,16 +309,16 @@ public class PromptInputDialog {
        */
       public final void updatePhotoView() {
          if (TextUtils.isEmpty(item.localurl)) {
-            binding.addIcon.setVisibility(View.GONE);
-            binding.deleteIcon.setVisibility(View.GONE);
-            binding.addLogoIcon.setVisibility(View.VISIBLE);
-            binding.tabText.setVisibility(View.VISIBLE);
+            binding.addIv.setVisibility(View.GONE);
+            binding.ivDelete.setVisibility(View.GONE);
+            binding.ivAddlogo.setVisibility(View.VISIBLE);
+            binding.tabtext.setVisibility(View.VISIBLE);
          } else {
-            binding.addIcon.setVisibility(View.VISIBLE);
-            binding.deleteIcon.setVisibility(View.VISIBLE);
-            binding.addLogoIcon.setVisibility(View.GONE);
-            binding.tabText.setVisibility(View.GONE);
-            GlideUtil.loadImage(item.localurl, binding.addIcon);
+            binding.addIv.setVisibility(View.VISIBLE);
+            binding.ivDelete.setVisibility(View.VISIBLE);
+            binding.ivAddlogo.setVisibility(View.GONE);
+            binding.tabtext.setVisibility(View.GONE);
+            GlideUtil.loadImage(item.localurl, binding.addIv);
          }
       }
    }

@@ -49,7 +49,7 @@ import app.binding.FragmentArt3Binding;
 import org.greenrobot.eventbus.Subscribe;
 import clicks.ViewClicks;
 import app.config.MaterialPresets;
-import app.dialog.RewardedDialog;
+import app.dialog.LoadingDialog;
 import app.dialog.MessageDialogs;
 import app.dialog.NsfDialogs;
 import app.dialog.ToastUtil;
@@ -216,7 +216,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 pickMode = 1;
             }
         });
-        fgAdapter.setData(styles);
+        fgAdapter.setItems(styles);
         binding.recyclerView.setAdapter(fgAdapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -284,7 +284,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 scaleAdapter = new ScaleAdapter(orderBy);
             }
             binding.htvCanvas.setText(R.string.choose_ca);
-            scaleAdapter.setData(scaleItemEntities);
+            scaleAdapter.setItems(scaleItemEntities);
             binding.recyclerCanvas.setAdapter(scaleAdapter);
             binding.recyclerCanvas.setNestedScrollingEnabled(false);
             binding.recyclerCanvas.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -456,9 +456,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
         }
     }
 
-    public RewardedDialog loadingDialog;
+    public LoadingDialog loadingDialog;
     public final void  showLoadingDialog(){
-        loadingDialog = new RewardedDialog(getHostActivity());
+        loadingDialog = new LoadingDialog(getHostActivity());
         loadingDialog.show();
     }
     /**
