@@ -6,6 +6,7 @@ import ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.ScaleItemEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.ArtImageActivity;
+import ai.alledor.creator.image.generator.avatar.imagine.window.activity.ArtItemActivity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.ArtPreviewActivity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.BuyGoodsActivity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.CreateArtActivity;
@@ -49,7 +50,7 @@ import app.binding.FragmentArt3Binding;
 import org.greenrobot.eventbus.Subscribe;
 import clicks.ViewClicks;
 import app.config.MaterialPresets;
-import app.dialog.RewardedDialog;
+import app.dialog.LoadingDialog;
 import app.dialog.MessageDialogs;
 import app.dialog.NsfDialogs;
 import app.dialog.ToastUtil;
@@ -216,7 +217,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 pickMode = 1;
             }
         });
-        fgAdapter.setData(styles);
+        fgAdapter.setItems(styles);
         binding.recyclerView.setAdapter(fgAdapter);
         binding.recyclerView.setNestedScrollingEnabled(false);
         binding.recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -284,7 +285,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 scaleAdapter = new ScaleAdapter(orderBy);
             }
             binding.htvCanvas.setText(R.string.choose_ca);
-            scaleAdapter.setData(scaleItemEntities);
+            scaleAdapter.setItems(scaleItemEntities);
             binding.recyclerCanvas.setAdapter(scaleAdapter);
             binding.recyclerCanvas.setNestedScrollingEnabled(false);
             binding.recyclerCanvas.setLayoutManager(new WrapContentLinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -371,10 +372,10 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
     }
 
     /**
-     * The host must be a HomeActivity, or the cast fails.
+     * The host is an ArtItemActivity or a HomeActivity, each with its own picker.
      */
     public final void  openImagePicker(){
-        ((HomeActivity) getHostActivity()).pickImages(new ImagePicker.ResultCallback() {
+        ImagePicker.ResultCallback callback = new ImagePicker.ResultCallback() {
             @Override
             public void onResult(List<String> paths) {
                 if (paths != null && paths.size() > 0) {
@@ -402,7 +403,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
             @Override
             public void onCancel() {
             }
-        });
+        };
+        if (getHostActivity() instanceof ArtItemActivity) ((ArtItemActivity) getHostActivity()).pickImages(callback);
+        else ((HomeActivity) getHostActivity()).pickImages(callback);
     }
 
     /**
@@ -456,9 +459,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
         }
     }
 
-    public RewardedDialog loadingDialog;
+    public LoadingDialog loadingDialog;
     public final void  showLoadingDialog(){
-        loadingDialog = new RewardedDialog(getHostActivity());
+        loadingDialog = new LoadingDialog(getHostActivity());
         loadingDialog.show();
     }
     /**
