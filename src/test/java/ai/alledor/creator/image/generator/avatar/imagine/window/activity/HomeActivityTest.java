@@ -1,0 +1,61 @@
+package ai.alledor.creator.image.generator.avatar.imagine.window.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import ai.alledor.creator.image.generator.avatar.imagine.R;
+import ai.alledor.creator.image.generator.avatar.imagine.window.fragment.LikeFragment;
+import app.fragment.ArtItemFragment2;
+import app.fragment.HomeFragment;
+import testing.AppTestSupport;
+
+/** The tabbed shell (job A9): bottom navigation over three pages, home chosen by Remote Config. */
+@RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp.class)
+public class HomeActivityTest {
+
+    @Before
+    public void setUp() {
+        AppTestSupport.freshStart();
+    }
+
+    @Test
+    public void startsOnHomeAndTheBottomNavigationSwitchesPages() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.VISIBLE, activity.bottomNav.getVisibility());
+        assertEquals(3, activity.pagerAdapter.getCount());
+        // Remote Config's default "home_page_test" is "A": the first page is HomeFragment.
+        assertTrue(activity.pagerAdapter.getItem(0) instanceof HomeFragment);
+        assertTrue(activity.pagerAdapter.getItem(1) instanceof ArtItemFragment2);
+        assertTrue(activity.pagerAdapter.getItem(2) instanceof LikeFragment);
+        assertEquals(0, activity.viewPager.getCurrentItem());
+        assertTrue(activity.pagerAdapter.getItem(0).isResumed());
+
+        activity.bottomNav.setSelectedItemId(R.id.nav_tab2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, activity.viewPager.getCurrentItem());
+        assertTrue(activity.pagerAdapter.getItem(1).isResumed());
+
+        activity.bottomNav.setSelectedItemId(R.id.nav_tab4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.viewPager.getCurrentItem());
+        assertTrue(activity.pagerAdapter.getItem(2).isResumed());
+
+        // Paging back selects the matching tab.
+        activity.viewPager.setCurrentItem(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_tab1, activity.bottomNav.getSelectedItemId());
+    }
+}
