@@ -5,8 +5,10 @@ import ai.alledor.creator.image.generator.avatar.imagine.R;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.provider.Settings;
@@ -20,7 +22,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Collections;
 
+import app.picture.PictureCompressor;
 import app.util.JsonUtils;
 import base.AppContext;
 import http.HttpManager;
@@ -117,6 +121,11 @@ public final class ConfigReader {
             Logger.e("encodeBase64 " + path + ": " + e);
             return "";
         }
+    }
+
+    /** A copy of the picture with the app's name written on it. */
+    public static Bitmap addWatermark(Bitmap bitmap, Context context) {
+        return PictureCompressor.addWatermark(bitmap, context, Collections.singletonList(context.getString(R.string.app_name)));
     }
 
     /** Offers the saved picture of that display name (in the gallery's Pictures) to other apps. */
