@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import limits.CountLimits;
 import testing.AppTestSupport;
 
 /** The history rule: newest first, the oldest dropped past the limit, favourites kept apart. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ArtDbManagerTest {
 
     ArtDbManager db;

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ import testing.AppTestSupport;
  * loader, the ad taken from AdPlacements and shown. The ad networks are the stand-ins, whose fill
  * each test sets.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AdPlacementsTest {
 
     static final String ADMOB_FILL = "ads.standin.admob.fill";

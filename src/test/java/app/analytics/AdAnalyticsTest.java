@@ -7,7 +7,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ import base.AppContext;
 import testing.AppTestSupport;
 
 /** Analytics events reach Firebase, each twice (the second as "new_...") while the user is new. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AdAnalyticsTest {
 
     FirebaseAnalytics firebase;

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -27,7 +27,7 @@ import java.util.List;
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 
 /** Every binding of app.binding inflates its layout: each view that its bind() requires is there. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BindingsInflateTest {
 
     @Test

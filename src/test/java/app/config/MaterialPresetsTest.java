@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import database.ArtDbManager;
 import testing.AppTestSupport;
 
 /** The catalogue sync rule: a models page from the server lands in the home tabs' categories. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MaterialPresetsTest {
 
     static final String[] TABS = {"Editor‘s Choice", "Realistic", "Anime", "3D", "2.5D", "Cartoon"};

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * Stand-in for Google Mobile Ads (not served here), not an SDK class: what the stand-in ads share.
@@ -33,9 +34,13 @@ public final class StandInAds {
         });
     }
 
-    /** A full-screen ad: shown and impression, whileShown (e.g. the reward), then dismissed. */
-    public static void show(FullScreenContentCallback callback, Runnable whileShown) {
+    /**
+     * A full-screen ad: shown and impression, whileShown (e.g. the reward), then dismissed. Each
+     * event goes to the ad's callback as it is when the event happens, as with the real SDK.
+     */
+    public static void show(Supplier<FullScreenContentCallback> ad, Runnable whileShown) {
         post(() -> {
+            FullScreenContentCallback callback = ad.get();
             if (callback != null) {
                 callback.onAdShowedFullScreenContent();
                 callback.onAdImpression();
@@ -44,8 +49,9 @@ public final class StandInAds {
                 whileShown.run();
             }
             post(() -> {
-                if (callback != null) {
-                    callback.onAdDismissedFullScreenContent();
+                FullScreenContentCallback closing = ad.get();
+                if (closing != null) {
+                    closing.onAdDismissedFullScreenContent();
                 }
             });
         });

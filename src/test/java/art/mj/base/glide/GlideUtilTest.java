@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ import base.AppContext;
 import testing.AppTestSupport;
 
 /** A saved picture (a local file) reaches its ImageView, and the bitmap callback, through Glide. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GlideUtilTest {
 
     File picture;

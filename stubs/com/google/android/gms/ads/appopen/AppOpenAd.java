@@ -34,7 +34,7 @@ public class AppOpenAd {
     }
 
     public void show(Activity activity) {
-        StandInAds.show(callback, null);
+        StandInAds.show(() -> callback, null);
     }
 
     public abstract static class AppOpenAdLoadCallback {

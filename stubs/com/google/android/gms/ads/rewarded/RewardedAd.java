@@ -30,7 +30,7 @@ public class RewardedAd {
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
-        StandInAds.show(callback, () -> {
+        StandInAds.show(() -> callback, () -> {
             if (rewardListener != null) {
                 rewardListener.onUserEarnedReward(new RewardItem() {
                 });

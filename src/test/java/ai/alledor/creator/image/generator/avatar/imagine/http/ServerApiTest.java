@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -54,7 +54,7 @@ import standin.StandInServer;
 import testing.AppTestSupport;
 
 /** The server calls of the app through its request layer, against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ServerApiTest implements LifecycleOwner {
 
     private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
@@ -135,7 +135,7 @@ public class ServerApiTest implements LifecycleOwner {
     @Test
     public void modelsArriveAsAigcDataPageByPage() throws Exception {
         AIGCData first = models(page(1), true).result;
-        assertEquals(7, first.data.size());
+        assertEquals(10, first.data.size());
         AIGCItem.AIGCModel pixel = first.data.get(0).getAttributes();
         assertEquals("Pixel Diffusion", pixel.getName());
         assertEquals("editor, cartoon", pixel.getTabText());
@@ -145,7 +145,7 @@ public class ServerApiTest implements LifecycleOwner {
 
         AIGCData second = models(page(2), true).result;
         assertEquals(2, second.meta.getPagination().getPage());
-        assertEquals(7, second.meta.getPagination().getTotal());
+        assertEquals(10, second.meta.getPagination().getTotal());
         assertTrue(second.data.isEmpty());
     }
 

@@ -16,7 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
@@ -33,7 +33,7 @@ import standin.StandInServer;
 import testing.AppTestSupport;
 
 /** The VIP page (jobs H1-H3) as the app opens it, over the billing stand-in and the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BuyGoodsActivityTest {
 
     private StandInServer server;

@@ -11,7 +11,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.window.fragment.LikeFragment;
@@ -20,7 +20,7 @@ import app.fragment.HomeFragment;
 import testing.AppTestSupport;
 
 /** The tabbed shell (job A9): bottom navigation over three pages, home chosen by Remote Config. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @org.robolectric.annotation.Config(application = ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp.class)
 public class HomeActivityTest {
 
