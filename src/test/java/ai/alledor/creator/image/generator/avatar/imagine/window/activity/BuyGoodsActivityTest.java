@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -34,6 +35,7 @@ import testing.AppTestSupport;
 
 /** The VIP page (jobs H1-H3) as the app opens it, over the billing stand-in and the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = ArtApp.class)
 public class BuyGoodsActivityTest {
 
     private StandInServer server;
