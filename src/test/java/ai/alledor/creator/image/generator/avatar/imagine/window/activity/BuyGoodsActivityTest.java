@@ -29,6 +29,7 @@ import app.adapter.PriceAdapter;
 import app.util.PreferenceHelper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import env.AppMode;
 import standin.StandInServer;
 import testing.AppTestSupport;
@@ -128,7 +129,7 @@ public class BuyGoodsActivityTest {
         assertEquals(token, PreferenceHelper.getString("vip_token"));
         List<Purchase>[] owned = new List[1];
         BillingClient.newBuilder(app).setListener((result, purchases) -> { }).build().queryPurchasesAsync(
-                com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("subs").build(),
+                QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                 (result, purchases) -> owned[0] = purchases);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("vip_yearly_new", owned[0].get(0).getProducts().get(0));
