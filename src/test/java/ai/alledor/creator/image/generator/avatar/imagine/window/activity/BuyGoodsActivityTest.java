@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -28,12 +29,14 @@ import app.adapter.PriceAdapter;
 import app.util.PreferenceHelper;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryPurchasesParams;
 import env.AppMode;
 import standin.StandInServer;
 import testing.AppTestSupport;
 
 /** The VIP page (jobs H1-H3) as the app opens it, over the billing stand-in and the stand-in server. */
 @RunWith(AppTestRunner.class)
+@Config(application = ArtApp.class)
 public class BuyGoodsActivityTest {
 
     private StandInServer server;
@@ -126,7 +129,7 @@ public class BuyGoodsActivityTest {
         assertEquals(token, PreferenceHelper.getString("vip_token"));
         List<Purchase>[] owned = new List[1];
         BillingClient.newBuilder(app).setListener((result, purchases) -> { }).build().queryPurchasesAsync(
-                com.android.billingclient.api.QueryPurchasesParams.newBuilder().setProductType("subs").build(),
+                QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                 (result, purchases) -> owned[0] = purchases);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("vip_yearly_new", owned[0].get(0).getProducts().get(0));
