@@ -88,8 +88,9 @@ public class ArtPreviewActivity extends BaseActivity {
         } catch (Exception e) {
 
         }
-        // The try button is hidden when the entity has a local file or any type1.
-        if (!TextUtils.isEmpty(entity.localurl) || !TextUtils.isEmpty(entity.type1))
+        // The try button is hidden when there is no entity (a plain image URL), or the entity has a
+        // local file or any type1.
+        if (entity == null || !TextUtils.isEmpty(entity.localurl) || !TextUtils.isEmpty(entity.type1))
             binding.btnTry.setVisibility(View.GONE);
         binding.btnTry.setOnClickListener(v -> onSaveClick(v));
 
