@@ -15,8 +15,8 @@ import android.app.WallpaperManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
-import android.content.pm.ProviderInfo;
 import android.content.Intent;
+import android.content.pm.ProviderInfo;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -35,8 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.FakeMediaProvider;
@@ -212,6 +212,7 @@ public class CreateArtActivityTest {
     @Test
     public void regenerateSendsAnotherRequestBehindTheRewardedAdForNonVipUsers() {
         CreateArtActivity screen = create("a lighthouse");
+        idleUntil(() -> AdPlacements.getCreateInterstitial(screen) != null);
         Ad reward = AdPlacements.getCreateInterstitial(screen);
 
         screen.findViewById(R.id.ib_refresh).performClick();
