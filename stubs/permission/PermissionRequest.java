@@ -1,7 +1,9 @@
 package permission;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -34,7 +36,11 @@ public final class PermissionRequest {
         return new PermissionRequest(context);
     }
 
+    /** Before Android 13 images are read under READ_EXTERNAL_STORAGE, which is asked for in their place. */
     public PermissionRequest permission(String permission) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && Manifest.permission.READ_MEDIA_IMAGES.equals(permission)) {
+            permission = Manifest.permission.READ_EXTERNAL_STORAGE;
+        }
         if (!permissions.contains(permission)) permissions.add(permission);
         return this;
     }
