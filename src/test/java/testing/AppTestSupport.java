@@ -23,15 +23,15 @@ public final class AppTestSupport {
     private AppTestSupport() {
     }
 
+    /** The test's Application is the app's context (the statics were cleared after the last test). */
     public static void freshStart() {
-        resetStatics();
         AppContext.context = RuntimeEnvironment.getApplication();
     }
 
     /**
      * The app keeps singletons in statics (a process holds one Application); Robolectric makes a
-     * new Application for each test in the same class loader, so they are cleared after each test
-     * (AppTestRunner) and before it.
+     * new Application for each test in the same class loader, so AppTestRunner clears them after
+     * each test, before the next test's Application starts.
      */
     static void resetStatics() {
         PreferenceHelper.preferences = null;

@@ -21,7 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,7 +45,7 @@ import testing.AppTestSupport;
  * The create form (jobs C1-C9) as the app opens it: ArtItemActivity hosting ArtItemFragment2, with
  * the local DB seeded by one "Anime" model as the home sync leaves it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ArtItemFragment2Test {
 
     ArtItemActivity activity;

@@ -36,7 +36,6 @@ import testing.AppTestSupport;
 
 /** The VIP page (jobs H1-H3) as the app opens it, over the billing stand-in and the stand-in server. */
 @RunWith(AppTestRunner.class)
-@Config(application = ArtApp.class)
 public class BuyGoodsActivityTest {
 
     private StandInServer server;

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -40,7 +40,7 @@ import testing.AppTestSupport;
  * The drawer's menu, the rate prompt and the exit (jobs A4-A6, I1-I5), through DrawerActivity as the
  * app starts it, over the stand-in server and the stand-in ads.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DrawerActionsTest {
 
     private StandInServer server;

@@ -19,7 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testing.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
@@ -44,7 +44,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import testing.AppTestSupport;
 
 /** History and favourites (jobs F1-F5) as the drawer opens them: HisActivity type 0 and 1. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class HisActivityTest {
 
     private Application app;

@@ -21,7 +21,6 @@ import testing.AppTestSupport;
 
 /** The tabbed shell (job A9): bottom navigation over three pages, home chosen by Remote Config. */
 @RunWith(AppTestRunner.class)
-@org.robolectric.annotation.Config(application = ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp.class)
 public class HomeActivityTest {
 
     @Before
