@@ -31,7 +31,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
@@ -47,17 +46,17 @@ import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.ArtItemActivity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.CreateArtActivity;
 import app.fragment.ArtItemFragment2;
-import app.util.PreferenceHelper;
 import env.AppMode;
 import session.SessionManager;
 import standin.StandInServer;
+import testing.AppTestRunner;
 import testing.AppTestSupport;
 
 /**
  * A reference photo on the create form (jobs C4, C5): ArtItemActivity hosting ArtItemFragment2,
  * the image permission asked through the platform, the system picker answered with a content Uri.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickPhotoTest {
 
@@ -68,7 +67,6 @@ public class PickPhotoTest {
     @Before
     public void setUp() throws IOException {
         AppTestSupport.freshStart();
-        PreferenceHelper.preferences = null;
         SessionManager.refresh();
         server = new StandInServer(0, AppMode.getToken());
         System.setProperty(AppMode.BASE_URL_PROPERTY, server.getUrl());
