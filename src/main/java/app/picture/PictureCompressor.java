@@ -88,12 +88,12 @@ public class PictureCompressor {
             File file = new File(originPath);
             // Returns null also when the file is missing or empty, or when compression throws.
             if (file.exists() && file.length() > 0) {
-                // quality is 2,560,000 / file length, doubled, and files above that size get 50. A
-                // 1,000,000-byte file gives 2*2 = 4, a 100,000-byte one gives 50.
+                // quality is 2,560,000 / file length, doubled and at most 100, and files above that
+                // size get 50. A 1,000,000-byte file gives 2*2 = 4, a 100,000-byte one gives 50.
                 int expectTargetSize = 512 * 5000;
                 int quality = (int) (expectTargetSize / file.length());
                 if (quality > 0) {
-                    quality = 2 * quality;
+                    quality = Math.min(100, 2 * quality);
                 } else {
                     quality = 50;
                 }
