@@ -8,6 +8,7 @@ import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEnt
 import ai.alledor.creator.image.generator.avatar.imagine.http.api.GetModelsApi;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.BuyGoodsActivity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.DrawerActivity;
+import ai.alledor.creator.image.generator.avatar.imagine.window.activity.HomeActivity;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
@@ -70,7 +71,7 @@ import request.HttpRequest;
 
 import clicks.ViewClicks;
 
-public final class HomeFragment extends BaseFragment<DrawerActivity> implements XCollapsingToolbarLayout.OnScrimsListener {
+public final class HomeFragment extends BaseFragment<HomeActivity> implements XCollapsingToolbarLayout.OnScrimsListener {
     public static String TAG = "HomeFragment";
     public RelativeLayout goTryLayout;
     public ImageView logoView;
@@ -178,7 +179,8 @@ public final class HomeFragment extends BaseFragment<DrawerActivity> implements 
             View customView = tab.getCustomView();
             ((GradientTextView) customView.findViewById(R.id.tabtext)).setChoose(true);
             ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(0);
-            ((DrawerActivity) HomeFragment.this.getHostActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
+            if (getActivity() instanceof DrawerActivity) ((DrawerActivity) getActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
+            else ((HomeActivity) HomeFragment.this.getHostActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
         }
 
         @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -296,7 +298,8 @@ public final class HomeFragment extends BaseFragment<DrawerActivity> implements 
         } catch (Exception unused) {
         }
         materialItemEntity.type1 = "txt2img";
-        ((DrawerActivity) getHostActivity()).openMaterial(materialItemEntity);
+        if (getActivity() instanceof DrawerActivity) ((DrawerActivity) getActivity()).openMaterial(materialItemEntity);
+        else ((HomeActivity) getHostActivity()).openMaterial(materialItemEntity);
     }
 
     private void onVipClick(Object obj) throws Exception {

@@ -4,6 +4,7 @@ import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.CategoryEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
 import ai.alledor.creator.image.generator.avatar.imagine.window.activity.DrawerActivity;
+import ai.alledor.creator.image.generator.avatar.imagine.window.activity.HomeActivity;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -192,6 +193,7 @@ public final class MaterialFragment extends BaseFragment<BaseActivity> implement
     @Override // app.adapter.MaterialAdapter.OnItemActionListener
     public void onItemLongClick(MaterialItemEntity materialItemEntity) {
         materialItemEntity.type1 = "txt2img";
-        ((DrawerActivity) getHostActivity()).openMaterial(materialItemEntity);
+        if (getActivity() instanceof DrawerActivity) ((DrawerActivity) getActivity()).openMaterial(materialItemEntity);
+        else ((HomeActivity) getHostActivity()).openMaterial(materialItemEntity);
     }
 }
