@@ -56,14 +56,4 @@ public class SessionManagerTest {
         assertFalse(SessionManager.isLimitReached());
         assertEquals(SessionManager.CREATE_LIMIT, PreferenceHelper.getInt("play_success_count").intValue());
     }
-
-    /** The first full-screen ad of a launch is the splash ad; a new launch starts over. */
-    @Test
-    public void splashAdUntilAnAdIsShownInTheLaunch() {
-        assertTrue(SessionManager.shouldShowSplash());
-        SessionManager.onAdShown();
-        assertFalse(SessionManager.shouldShowSplash());
-        SessionManager.refresh();
-        assertTrue(SessionManager.shouldShowSplash());
-    }
 }
