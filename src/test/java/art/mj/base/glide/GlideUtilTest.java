@@ -51,7 +51,9 @@ public class GlideUtilTest {
         ImageView view = new ImageView(AppContext.context);
         view.setLayoutParams(new ViewGroup.LayoutParams(40, 30));
         GlideUtil.loadSimple(picture, view);
-        idleUntil(() -> view.getDrawable() instanceof BitmapDrawable);
+        // the placeholder shows first: wait for the file's picture (40 x 30)
+        idleUntil(() -> view.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) view.getDrawable()).getBitmap().getHeight() == 30);
         assertEquals(40, ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth());
     }
 
