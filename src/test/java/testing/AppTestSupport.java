@@ -1,14 +1,8 @@
 package testing;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.ads.AdLoader2;
 import app.util.PreferenceHelper;
@@ -17,7 +11,7 @@ import click.DoubleClickChecker;
 import database.ArtDbManager;
 import session.SessionManager;
 
-/** Puts the app's static state back to a fresh start between Robolectric tests, and waits on the main looper. */
+/** Puts the app's static state back to a fresh start between Robolectric tests. */
 public final class AppTestSupport {
 
     private AppTestSupport() {
@@ -50,27 +44,6 @@ public final class AppTestSupport {
             lastClick.setLong(null, 0);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
-        }
-    }
-
-    /** Runs the main looper for this long of its clock. */
-    public static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    /** Runs the main looper until the condition holds (answers from the network arrive on it), or fails after 10 s. */
-    public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
     }
 }

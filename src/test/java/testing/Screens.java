@@ -25,6 +25,11 @@ public final class Screens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Runs the main looper for this long of its clock (timers, delayed posts). */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
     /** Runs the main looper (and its clock, for layout and timers) until done holds: HTTP answers and image loads arrive from other threads. */
     public static void idleUntil(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 15_000;

@@ -6,8 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static testing.AppTestSupport.idle;
-import static testing.AppTestSupport.waitFor;
+import static testing.Screens.idle;
+import static testing.Screens.idleUntil;
 
 import android.content.Intent;
 import android.view.View;
@@ -88,7 +88,7 @@ public class StartTest {
     public void theSplashGoesOnWhenTheOpenAdCloses() {
         PreferenceHelper.putValue("rateed", true);
         Robolectric.buildActivity(SplashActivity.class).setup();
-        waitFor(() -> app.peekNextStartedActivity() != null);
+        idleUntil(() -> app.peekNextStartedActivity() != null);
         assertEquals(DrawerActivity.class, nextStarted());
         assertTrue(SplashActivity.isAdShown);
     }
@@ -131,15 +131,15 @@ public class StartTest {
             titles.add(((android.widget.TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tabtext)).getText().toString());
         }
         assertEquals(List.of("Editor‘s Choice", "Realistic", "Anime", "3D", "2.5D", "Cartoon"), titles);
-        waitFor(() -> models(shownGrid(home.getWindow().getDecorView())) == 3);
+        idleUntil(() -> models(shownGrid(home.getWindow().getDecorView())) == 3);
         Banner<?, ?> banner = home.findViewById(R.id.banner);
         assertEquals(1, banner.getAdapter().getRealCount());
 
         tabs.getTabAt(5).select();
-        waitFor(() -> models(shownGrid(home.getWindow().getDecorView())) == 6);
+        idleUntil(() -> models(shownGrid(home.getWindow().getDecorView())) == 6);
         RecyclerView grid = shownGrid(home.getWindow().getDecorView());
         grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
-        waitFor(() -> models(shownGrid(home.getWindow().getDecorView())) == 7);
+        idleUntil(() -> models(shownGrid(home.getWindow().getDecorView())) == 7);
 
         grid.scrollToPosition(0);
         idle(100);
