@@ -77,6 +77,7 @@ public class MaterialAdapter extends BaseMultiItemAdapter<MaterialItemEntity> {
                 // it was.
                 try {
                     if (item != null) {
+                        helper.binding.prompt.setText(item.prompt);
 
                         // When type4 is 0, imgsrc and thsrc are loaded as an image with a
                         // thumbnail. Any other value treats imgsrc as the name of a drawable in

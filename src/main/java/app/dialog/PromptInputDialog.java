@@ -224,6 +224,7 @@ public class PromptInputDialog {
       public final void setupViews() {
          Logger.log("DialogStarBinding");
          if (item != null) {
+            updatePhotoView();
             String prompt = item.prompt;
             binding.etWrite.requestFocus();
             if (!TextUtils.isEmpty(prompt)) {

@@ -539,12 +539,13 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                 entity2.model = model;
             }
         }
-        // The host activity is finished right after the launch, so going back from the creation
-        // screen does not return here. An exception from either call is dropped.
+        // A stand-alone form (ArtItemActivity) is finished right after the launch, so going back
+        // from the creation screen does not return to it; the tabbed shell stays. An exception
+        // from either call is dropped.
         try {
             // 启动 CreateArtActivity 并传递参数
             CreateArtActivity.launch(getContext(), entity2);
-            getHostActivity().finish();
+            if (getHostActivity() instanceof ArtItemActivity) getHostActivity().finish();
         } catch (Exception e) {
             // 静默处理异常
         }

@@ -12,6 +12,7 @@ import static testing.Screens.shownBitmap;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -54,7 +56,8 @@ import testing.AppTestSupport;
 
 /**
  * A reference photo on the create form (jobs C4, C5): ArtItemActivity hosting ArtItemFragment2,
- * the image permission asked through the platform, the system picker answered with a content Uri.
+ * the image permission asked through the platform, the system picker answered with a content Uri,
+ * and the result screen's edit sheet that keeps it.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -187,5 +190,12 @@ public class PickPhotoTest {
         JsonObject request = server.getCreateRequests().get(0);
         assertEquals("img2img", request.get("type").getAsString());
         assertEquals(photo, request.getAsJsonArray("init_images").get(0).getAsString());
+
+        // The result screen's edit sheet shows the photo that a regeneration sends again.
+        screen.findViewById(R.id.btn_edit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.addIv).getVisibility());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.iv_delete).getVisibility());
+        assertEquals(View.GONE, edit.findViewById(R.id.tabtext).getVisibility());
     }
 }

@@ -366,8 +366,8 @@ public class CreatePreviewActivity extends BaseActivity {
 
         } catch (Exception ignored) {
         }
-        // isfa "1" marks an item that is already a favorite when the screen opens.
-        if (TextUtils.equals(item.isfa, "1")) {
+        // The heart shows what the database holds, as toggleFavorite decides by it.
+        if (ArtDbManager.getInstance(getContext()).isFavorite(item)) {
             binding.btnEdit.setImageResource(R.drawable.ic_like);
         } else {
             binding.btnEdit.setImageResource(R.drawable.ic_unlike);

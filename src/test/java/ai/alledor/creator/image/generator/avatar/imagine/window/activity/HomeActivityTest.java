@@ -1,8 +1,10 @@
 package ai.alledor.creator.image.generator.avatar.imagine.window.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.setVip;
 
 import android.os.Looper;
 import android.view.View;
@@ -19,7 +21,7 @@ import app.fragment.ArtItemFragment2;
 import app.fragment.HomeFragment;
 import testing.AppTestSupport;
 
-/** The tabbed shell (job A9): bottom navigation over three pages, home chosen by Remote Config. */
+/** The tabbed shell (job A9): bottom navigation over three pages, home chosen by Remote Config; its Create tab keeps it. */
 @RunWith(AppTestRunner.class)
 public class HomeActivityTest {
 
@@ -30,6 +32,7 @@ public class HomeActivityTest {
 
     @Test
     public void startsOnHomeAndTheBottomNavigationSwitchesPages() {
+        setVip(true);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -46,6 +49,14 @@ public class HomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertTrue(activity.pagerAdapter.getItem(1).isResumed());
+
+        // Creating from the Create tab opens the result screen and keeps the shell.
+        ArtItemFragment2 form = (ArtItemFragment2) activity.pagerAdapter.getItem(1);
+        form.binding.etWrite.setText("a lighthouse");
+        form.binding.rlVip.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(CreateArtActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertFalse(activity.isFinishing());
 
         activity.bottomNav.setSelectedItemId(R.id.nav_tab4);
         shadowOf(Looper.getMainLooper()).idle();

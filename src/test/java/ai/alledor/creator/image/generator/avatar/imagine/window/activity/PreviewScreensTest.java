@@ -136,6 +136,9 @@ public class PreviewScreensTest {
         tap(preview.binding.btnEdit);
         assertTrue(ArtDbManager.getInstance(app).isFavorite(item));
         assertEquals(app.getString(R.string.notify_starred), ShadowToast.getTextOfLatestToast());
+        // Opened again, the heart shows the favourite the database holds.
+        preview = Robolectric.buildActivity(CreatePreviewActivity.class, preview.getIntent()).setup().get();
+        assertEquals(R.drawable.ic_like, shadowOf(preview.binding.btnEdit.getDrawable()).getCreatedFromResId());
         tap(preview.binding.btnEdit);
         assertFalse(ArtDbManager.getInstance(app).isFavorite(item));
         assertEquals(app.getString(R.string.notify_unstarred), ShadowToast.getTextOfLatestToast());
