@@ -1,5 +1,7 @@
 package testing;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -34,6 +36,8 @@ public final class AppTestSupport {
         AdLoader2.loaders.clear();
         SessionManager.openAdShowing = false;
         SessionManager.skipOpenAd = false;
+        // the night mode is process-wide; a new start follows the system until a theme is stored
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
         try {
             // a new default bus, so no screen of an earlier test hears this test's events
             Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");

@@ -2,6 +2,9 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.gyf.immersionbar.ImmersionBar;
 
@@ -63,6 +66,21 @@ public class ThemeUtils
     public static int getUiMode(Context context)
     {
         return context.getResources().getConfiguration().uiMode;
+    }
+
+    /**
+     * Applies a stored theme_name_type to every screen: "Dark" is night, "Light" is day, and any
+     * other name (the defaults "System" and "System default") follows the system.
+     */
+    public static void applyThemeNameType(String themeNameType)
+    {
+        if (TextUtils.equals(themeNameType, "Dark")) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
+        } else if (TextUtils.equals(themeNameType, "Light")) {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        } else {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+        }
     }
 
     public static void setThemeName(String themeName)

@@ -40,6 +40,7 @@ import logging.Logger;
 import okhttp3.OkHttpClient;
 
 import app.util.PreferenceHelper;
+import app.util.ThemeUtils;
 
 public final class ArtApp extends AppContext{
 
@@ -162,6 +163,7 @@ public final class ArtApp extends AppContext{
         super.onCreate();
         Logger.init(AppMode.isLogEnabled(),"YCLog");
         checkFirstOpen();
+        ThemeUtils.applyThemeNameType(ThemeUtils.getThemeNameType(this));
         initSdks(this);
     }
 }

@@ -67,13 +67,13 @@ public class SettingActivity extends BaseActivity {
         initialTheme = 0;
         selectedTheme = 0;
 
-        // The stored name is read once here, with "System" as the default. The dialog preselects
-        // this captured value, not a choice made later on the same screen.
+        // The stored name is shown, with "System" as the default. The dialog preselects what the
+        // row shows, which applyTheme keeps in step with each choice.
         String themeName = PreferenceHelper.getStringWithDefault("theme_name_type", "System");
         binding.themeTx.setText(themeName);
 
         binding.themeLl.setOnClickListener((v) -> {
-            showThemeDialog(themeName, v);
+            showThemeDialog(binding.themeTx.getText().toString(), v);
         });
     }
 
@@ -103,6 +103,8 @@ public class SettingActivity extends BaseActivity {
             initialTheme = 2;
             button = (RadioButton) sort_choices.getChildAt(2);
         }
+        // The starting choice is also the selected one, so OK without a change stores nothing.
+        selectedTheme = initialTheme;
         button.setChecked(true);
         sort_choices.setOnCheckedChangeListener((g, o) -> {
             onThemeChecked(g, o);
@@ -149,6 +151,8 @@ public class SettingActivity extends BaseActivity {
             return;
         }
         PreferenceHelper.putValue("theme_name_type", applyTheme);
+        binding.themeTx.setText(applyTheme);
+        ThemeUtils.applyThemeNameType(applyTheme);
     }
 
 

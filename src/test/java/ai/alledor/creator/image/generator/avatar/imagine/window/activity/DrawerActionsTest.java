@@ -13,6 +13,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import org.junit.After;
 import org.junit.Before;
@@ -110,6 +113,18 @@ public class DrawerActionsTest {
         assertFalse(themes.isShowing());
         assertEquals("Dark", PreferenceHelper.getString("theme_name_type"));
         assertEquals("Dark", PreferenceHelper.getString("theme_name"));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("Dark", settings.binding.themeTx.getText().toString());
+
+        // Reopened, the dialog preselects Dark; a choice left by Cancel is not stored by a later OK.
+        settings.binding.themeLl.performClick();
+        themes = ShadowDialog.getLatestDialog();
+        assertTrue(((RadioButton) themes.findViewById(R.id.z2a)).isChecked());
+        themes.findViewById(R.id.a2z).performClick();
+        themes.findViewById(R.id.sort_cancel).performClick();
+        settings.binding.themeLl.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sort_yes).performClick();
+        assertEquals("Dark", PreferenceHelper.getString("theme_name_type"));
     }
 
     @Test
