@@ -1,6 +1,7 @@
 package com.fennenex.preview
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -26,8 +27,18 @@ class PreviewImage @JvmOverloads constructor(context: Context, attrs: AttributeS
         this.callback = callback
     }
 
+    /**
+     * Each new picture is fitted to the view at zoom 1; otherwise it keeps the zoom fitted for the
+     * drawable before it (Glide's small placeholder, or a recycled page's picture).
+     */
+    override fun setImageDrawable(drawable: Drawable?) {
+        super.setImageDrawable(drawable)
+        if (drawable != null) engine.setContentSize(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat(), true)
+    }
+
     override fun onTouchEvent(ev: MotionEvent): Boolean {
-        if (!dragging && (zoom > 1f || ev.pointerCount > 1)) return super.onTouchEvent(ev)
+        // A fitted picture's zoom can read a hair above 1 (float rounding).
+        if (!dragging && (zoom > 1.01f || ev.pointerCount > 1)) return super.onTouchEvent(ev)
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> {
                 downY = ev.rawY
