@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
@@ -17,6 +16,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import testing.AppTestRunner;
+import testing.Screens;
 import org.robolectric.RuntimeEnvironment;
 
 import java.awt.image.BufferedImage;
@@ -87,13 +87,8 @@ public class ServerApiTest implements LifecycleOwner {
         System.clearProperty(AppMode.BASE_URL_PROPERTY);
     }
 
-    private static <T> Answer<T> await(Answer<T> answer) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!answer.done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("no answer in time", answer.done);
+    private static <T> Answer<T> await(Answer<T> answer) {
+        Screens.idleUntil(() -> answer.done);
         return answer;
     }
 

@@ -4,11 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.idleUntil;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.After;
@@ -21,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp;
@@ -61,17 +61,8 @@ public class BuyGoodsActivityTest {
         BuyGoodsActivity.start(host);
         Intent intent = shadowOf(host).getNextStartedActivity();
         BuyGoodsActivity activity = Robolectric.buildActivity(BuyGoodsActivity.class, intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return activity;
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("not done in time", done.getAsBoolean());
     }
 
     private static PriceAdapter.PriceViewHolder row(BuyGoodsActivity activity, int position) {
@@ -93,14 +84,14 @@ public class BuyGoodsActivityTest {
         assertEquals("vip_yearly_new", activity.adapter.getSelectedItem().getProductId());
 
         activity.binding.actionContainer.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(ArtApp.isVipUser());
         assertTrue(activity.binding.vipBtn.isEnabled());
 
         // a stale local flag is put right by restore, which finds no purchase
         PreferenceHelper.putValue("vip_subs", true);
         activity.binding.restore.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertFalse(ArtApp.isVipUser());
         assertEquals("", PreferenceHelper.getString("vip_subs_token"));
         assertTrue(server.getPurchaseTokens().isEmpty());
@@ -112,7 +103,7 @@ public class BuyGoodsActivityTest {
         BuyGoodsActivity activity = open();
 
         activity.binding.actionContainer.performClick();
-        await(() -> !server.getPurchaseTokens().isEmpty() && PreferenceHelper.getInt("vip_statues") == 1);
+        idleUntil(() -> !server.getPurchaseTokens().isEmpty() && PreferenceHelper.getInt("vip_statues") == 1);
 
         assertTrue(PreferenceHelper.getBooleanWithDefault("vip_subs", false));
         assertTrue(ArtApp.isVipUser());
@@ -122,7 +113,7 @@ public class BuyGoodsActivityTest {
 
         // restore finds the bought plan, acknowledged, under the token that was registered
         activity.binding.restore.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         String token = PreferenceHelper.getString("vip_subs_token");
         assertEquals(List.of(token), server.getPurchaseTokens());
         assertEquals(token, PreferenceHelper.getString("vip_token"));
@@ -130,7 +121,7 @@ public class BuyGoodsActivityTest {
         BillingClient.newBuilder(app).setListener((result, purchases) -> { }).build().queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder().setProductType("subs").build(),
                 (result, purchases) -> owned[0] = purchases);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals("vip_yearly_new", owned[0].get(0).getProducts().get(0));
         assertTrue(owned[0].get(0).isAcknowledged());
     }

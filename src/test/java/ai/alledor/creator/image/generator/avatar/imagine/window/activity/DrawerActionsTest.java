@@ -5,13 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RadioButton;
 
@@ -28,7 +28,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import app.util.PreferenceHelper;
@@ -68,14 +67,10 @@ public class DrawerActionsTest {
         System.clearProperty("ads.standin.mintegral.fill");
     }
 
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     /** The drawer after its first second, with the screens it opened at start (the VIP page) taken off. */
     private DrawerActivity open() {
         controller = Robolectric.buildActivity(DrawerActivity.class).setup();
-        idleFor(1000);
+        idle(1000);
         DrawerActivity drawer = controller.get();
         while (shadowOf(drawer).getNextStartedActivity() != null) {
         }
@@ -198,11 +193,11 @@ public class DrawerActionsTest {
 
         drawer.onBackPressed();
         assertEquals(app.getString(R.string.click_again_exit), ShadowToast.getTextOfLatestToast());
-        idleFor(1000);
+        idle(1000);
         assertFalse(drawer.isFinishing());
 
         drawer.onBackPressed();
-        idleFor(300);
+        idle(300);
         assertTrue(drawer.isFinishing());
     }
 }

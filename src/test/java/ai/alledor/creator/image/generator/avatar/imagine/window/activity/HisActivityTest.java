@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
 
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -82,14 +81,10 @@ public class HisActivityTest {
         return item;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
     private ActivityController<HisActivity> open(int type) {
         ActivityController<HisActivity> controller = Robolectric.buildActivity(HisActivity.class,
                 new Intent(app, HisActivity.class).putExtra("type", type)).setup();
-        idle();
+        idle(100);
         return controller;
     }
 
@@ -107,14 +102,14 @@ public class HisActivityTest {
     private static HistoryAdapter.ItemViewHolder row(HisActivity activity, int position) {
         RecyclerView list = list(activity);
         list.scrollToPosition(position);
-        idle();
+        idle(100);
         return (HistoryAdapter.ItemViewHolder) list.findViewHolderForAdapterPosition(position);
     }
 
     private void tap(View view) {
         view.performClick();
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        idle();
+        idle(100);
     }
 
     @Test
@@ -140,7 +135,7 @@ public class HisActivityTest {
 
         // the stored result shows at once; a request would fail against no server and close the screen
         CreateArtActivity result = Robolectric.buildActivity(CreateArtActivity.class, intent).setup().get();
-        idle();
+        idle(100);
         assertFalse(result.isFinishing());
         assertEquals(View.VISIBLE, result.findViewById(R.id.ll_create).getVisibility());
     }
@@ -156,7 +151,7 @@ public class HisActivityTest {
 
         // reaching the footer loads the next page, the last: 12 rows in all
         list(activity).scrollToPosition(AppConstants.MAX_ITEMS);
-        idle();
+        idle(100);
         assertEquals(12, adapter(activity).getItemCount());
 
         assertEquals(View.GONE, row(activity, 9).binding.ivBlur.getVisibility());
@@ -184,7 +179,7 @@ public class HisActivityTest {
         assertFalse(ArtDbManager.getInstance(app).isFavorite(item));
         assertEquals(app.getString(R.string.notify_unstarred), ShadowToast.getTextOfLatestToast());
         favourites.pause().resume();
-        idle();
+        idle(100);
         assertEquals(0, adapter(favourites.get()).getItemCount());
     }
 
@@ -202,7 +197,7 @@ public class HisActivityTest {
         assertEquals(2, ArtDbManager.getInstance(app).getHistory(0).size());
 
         dialog.findViewById(R.id.tv_ui_confirm).performClick();
-        idle();
+        idle(100);
         assertEquals(1, adapter(activity).getItemCount());
         assertEquals("kept", adapter(activity).getItems().get(0).fileName);
         List<MaterialItemEntity> history = ArtDbManager.getInstance(app).getHistory(0);

@@ -4,9 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
 import static testing.Screens.setVip;
 
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
@@ -34,7 +34,7 @@ public class HomeActivityTest {
     public void startsOnHomeAndTheBottomNavigationSwitchesPages() {
         setVip(true);
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         assertEquals(View.VISIBLE, activity.bottomNav.getVisibility());
         assertEquals(3, activity.pagerAdapter.getCount());
@@ -46,7 +46,7 @@ public class HomeActivityTest {
         assertTrue(activity.pagerAdapter.getItem(0).isResumed());
 
         activity.bottomNav.setSelectedItemId(R.id.nav_tab2);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(1, activity.viewPager.getCurrentItem());
         assertTrue(activity.pagerAdapter.getItem(1).isResumed());
 
@@ -54,18 +54,18 @@ public class HomeActivityTest {
         ArtItemFragment2 form = (ArtItemFragment2) activity.pagerAdapter.getItem(1);
         form.binding.etWrite.setText("a lighthouse");
         form.binding.rlVip.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(CreateArtActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertFalse(activity.isFinishing());
 
         activity.bottomNav.setSelectedItemId(R.id.nav_tab4);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(2, activity.viewPager.getCurrentItem());
         assertTrue(activity.pagerAdapter.getItem(2).isResumed());
 
         // Paging back selects the matching tab.
         activity.viewPager.setCurrentItem(0);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(R.id.nav_tab1, activity.bottomNav.getSelectedItemId());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.Screens.idle;
+import static testing.Screens.idleUntil;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -11,7 +13,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -32,9 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.artbean.MaterialItemEntity;
@@ -74,23 +73,10 @@ public class PreviewScreensTest {
         System.clearProperty(AppMode.BASE_URL_PROPERTY);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertTrue("not done in time", done.getAsBoolean());
-    }
-
     private void tap(View view) {
         view.performClick();
         clock.advanceTimeBy(2, TimeUnit.SECONDS);
-        idle();
+        idle(100);
     }
 
     private File image(String name) throws Exception {
@@ -115,14 +101,14 @@ public class PreviewScreensTest {
                 new Intent(app, CreateArtActivity.class).putExtra("picItemEntity", item)).setup().get();
         Banner banner = result.findViewById(R.id.iv_success);
         banner.setCurrentItem(2, false);
-        idle();
+        idle(100);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
 
         Intent intent = shadowOf(result).getNextStartedActivity();
         assertEquals(CreatePreviewActivity.class.getName(), intent.getComponent().getClassName());
         CreatePreviewActivity preview = Robolectric.buildActivity(CreatePreviewActivity.class, intent).setup().get();
-        await(() -> preview.previewBitmap != null);
+        idleUntil(() -> preview.previewBitmap != null);
         return preview;
     }
 
@@ -151,7 +137,7 @@ public class PreviewScreensTest {
         tap(preview.binding.btnDown);
         Dialog options = ShadowDialog.getLatestDialog();
         options.findViewById(R.id.down_tv).performClick();
-        idle();
+        idle(100);
         assertEquals(1, media.rows.size());
         assertEquals(0, (int) media.rows.get(0).getAsInteger(MediaStore.MediaColumns.IS_PENDING));
         assertTrue(media.file(1).length() > 0);
@@ -174,9 +160,9 @@ public class PreviewScreensTest {
         item.scale = "1:1";
         CreateArtActivity result = Robolectric.buildActivity(CreateArtActivity.class,
                 new Intent(app, CreateArtActivity.class).putExtra("picItemEntity", item)).setup().get();
-        await(() -> ArtDbManager.getInstance(app).getHistory(0).size() == 1);
+        idleUntil(() -> ArtDbManager.getInstance(app).getHistory(0).size() == 1);
         Banner banner = result.findViewById(R.id.iv_success);
-        idle();
+        idle(100);
         RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
         pages.findViewHolderForAdapterPosition(banner.getCurrentItem()).itemView.performClick();
         CreatePreviewActivity preview = Robolectric.buildActivity(CreatePreviewActivity.class,
@@ -184,7 +170,7 @@ public class PreviewScreensTest {
 
         tap(preview.binding.ibRefresh);
         assertTrue(preview.isFinishing());
-        await(() -> ArtDbManager.getInstance(app).getHistory(0).size() == 2);
+        idleUntil(() -> ArtDbManager.getInstance(app).getHistory(0).size() == 2);
     }
 
     @Test
@@ -196,7 +182,7 @@ public class PreviewScreensTest {
         ArtDbManager.getInstance(app).saveForSort(sample, "Anime");
 
         ArtItemActivity form = Robolectric.buildActivity(ArtItemActivity.class, new Intent(app, ArtItemActivity.class)).setup().get();
-        idle();
+        idle(100);
         ArtItemFragment2 fragment = (ArtItemFragment2) form.getSupportFragmentManager().findFragmentById(R.id.his_fragment);
         fragment.binding.needIdea.performClick();
         Intent intent = shadowOf(form).getNextStartedActivity();
@@ -205,7 +191,7 @@ public class PreviewScreensTest {
         assertEquals(View.VISIBLE, preview.binding.btnTry.getVisibility());
 
         preview.binding.btnTry.performClick();
-        idle();
+        idle(100);
         assertTrue(preview.isFinishing());
         assertEquals(sample.prompt, fragment.binding.etWrite.getText().toString());
 
@@ -214,7 +200,7 @@ public class PreviewScreensTest {
         assertEquals(server.getUrl() + sample.accessUrl, intent.getStringExtra("showUrl"));
         ArtImageActivity viewer = Robolectric.buildActivity(ArtImageActivity.class, intent).setup().get();
         ImageView shown = viewer.binding.icon;
-        await(() -> shown.getDrawable() instanceof BitmapDrawable);
+        idleUntil(() -> shown.getDrawable() instanceof BitmapDrawable);
 
         // a plain picture (the prompt dialog's photo) shows with nothing to try
         ArtPreviewActivity photo = Robolectric.buildActivity(ArtPreviewActivity.class,
