@@ -29,11 +29,12 @@ class PreviewImage @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     /**
      * Each new picture is fitted to the view at zoom 1; otherwise it keeps the zoom fitted for the
-     * drawable before it (Glide's small placeholder, or a recycled page's picture).
+     * drawable before it (Glide's small placeholder, or a recycled page's picture). Fitted first,
+     * the super call then finds the size set and does not refit.
      */
     override fun setImageDrawable(drawable: Drawable?) {
-        super.setImageDrawable(drawable)
         if (drawable != null) engine.setContentSize(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat(), true)
+        super.setImageDrawable(drawable)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
