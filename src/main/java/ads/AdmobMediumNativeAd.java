@@ -192,7 +192,7 @@ public class AdmobMediumNativeAd extends BaseAd {
             if (body != null) {
                 body.setText(nativeAd.getBody());
                 body.setVisibility(View.VISIBLE);
-                adView1.setPriceView(body);
+                adView1.setBodyView(body);
             }
             ImageView imageView = adView.findViewById(ResourceIds.Id.ad_icon_image);
             if (imageView != null) {
@@ -271,7 +271,9 @@ public class AdmobMediumNativeAd extends BaseAd {
 
     @Override
     public void destroy() {
-        nativeAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 
     @Override

@@ -12,7 +12,7 @@ public class NativeAdView extends FrameLayout {
 
     private View headlineView;
     private View callToActionView;
-    private View priceView;
+    private View bodyView;
     private View iconView;
     private MediaView mediaView;
     private NativeAd nativeAd;
@@ -29,8 +29,8 @@ public class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public void setPriceView(View view) {
-        priceView = view;
+    public void setBodyView(View view) {
+        bodyView = view;
     }
 
     public void setIconView(View view) {
