@@ -217,9 +217,9 @@ public class AdmobOpenAd extends BaseAd {
         Logger.debug(TAG2, "opean ad showAd4Act");
         // Mutes ad audio for the whole app, and the setting stays in effect for later ads too.
         MobileAds.setAppVolume(0);
-        // Needs a finished load. appOpenAd is null before the load completes and after a dismissal
+        // Shows nothing while appOpenAd is null: before the load completes and after a dismissal
         // or a failed show.
-        appOpenAd.show(activity);
+        if (appOpenAd != null) appOpenAd.show(activity);
     }
 
     @Override
