@@ -175,7 +175,7 @@ public class AdmobSmallNativeAd extends BaseAd {
             if (body != null) {
                 body.setText(nativeAd.getBody());
                 body.setVisibility(View.VISIBLE);
-                adView1.setPriceView(body);
+                adView1.setBodyView(body);
             }
             ImageView imageView = adView.findViewById(ResourceIds.Id.ad_icon_image);
             if (imageView != null) {
@@ -259,7 +259,9 @@ public class AdmobSmallNativeAd extends BaseAd {
 
     @Override
     public void destroy() {
-        nativeAd.destroy();
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
     }
 
     @Override
