@@ -128,8 +128,8 @@ public class MintegralBannerAd extends BaseAd {
         if (bannerView == null) {
             bannerView = new MBBannerView(context);
             //用屏幕宽度减去需要适配的边距
-            int width = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPx(context.getResources().getDimension(R2.Dimen.dp_16));
-            int bannerHeight = ScreenUtils.dpToPx(context.getResources().getDimension(R2.Dimen.dp_80));
+            int width = ScreenUtils.getScreenWidth() - context.getResources().getDimensionPixelSize(R2.Dimen.dp_16);
+            int bannerHeight = context.getResources().getDimensionPixelSize(R2.Dimen.dp_80);
             BannerSize size = new BannerSize(5, width, bannerHeight);
             // An empty bidToken means the bid failed, so init uses placementId. Otherwise it uses
             // unitId. The load call below branches on the same test and must stay in step with
