@@ -90,12 +90,14 @@ public class MintegralRewardAd extends BaseAd {
             bidManager.setBidListener(new BidListennning() {
                 @Override
                 public void onFailed(String s) {
-                    // Without a placement id, this path only notifies the listener. The timer,
-                    // startTime and onFailed2 are left untouched.
+                    // Without a placement id, this path notifies the listener and stops the timer.
+                    // onFailed2 is not called.
                     if (TextUtils.isEmpty(bidPlacementId)) {
                         if (null != MintegralRewardAd.this.loadListener) {
                             MintegralRewardAd.this.loadListener.onError("bid faild");
                         }
+                        stopTimer();
+                        startTime = 0;
                     } else {
                         // Falls back to loading by placement without a bid token.
                         loadRewardVideo();
@@ -109,10 +111,10 @@ public class MintegralRewardAd extends BaseAd {
                     loadBidVideo();
                 }
             });
-            bidManager.bid();
-            // The timer starts after the bid request is sent. Both load outcomes of either handler
+            // The timer starts before the bid request is sent. Both load outcomes of either handler
             // stop it.
             startTimer();
+            bidManager.bid();
         } else {
             if (loadListener != null) {
                 loadListener.onError("load id is null");
@@ -124,8 +126,8 @@ public class MintegralRewardAd extends BaseAd {
      * 加载Bid激励视频
      */
     public final void loadBidVideo() {
-        // The handler is created once. While it exists, repeated calls do nothing. A load failure
-        // clears it, so the next call builds a fresh one.
+        // The handler is created once. While it exists, repeated calls reuse it to load again. A
+        // load failure clears it, so the next call builds a fresh one.
         if (null == bidHandler) {
             bidHandler = new MBBidRewardVideoHandler(context, appId, unitId);
             bidHandler.setRewardPlus(true);
@@ -208,9 +210,9 @@ public class MintegralRewardAd extends BaseAd {
                 }
 
             });
-            Logger.info(TAG5, "START LOADING");
-            bidHandler.loadFromBid(bidToken);
         }
+        Logger.info(TAG5, "START LOADING");
+        bidHandler.loadFromBid(bidToken);
     }
 
     /**
@@ -296,9 +298,9 @@ public class MintegralRewardAd extends BaseAd {
 
                                                       }
             );
-            Logger.info(TAG5, "START LOADING");
-            rewardVideoHandler.load();
         }
+        Logger.info(TAG5, "START LOADING");
+        rewardVideoHandler.load();
     }
 
     @Override
