@@ -104,9 +104,11 @@ public class MaterialItemEntity implements Serializable {
             modelItemEntity.model = model.getName();
             modelItemEntity.mtype = "public";
             modelItemEntity.prompt = model.getPrompt();
-            // Requires a non-null index, because unboxing null into the long rank throws
-            // NullPointerException.
-            modelItemEntity.rank = model.getIndex();
+            // An absent index leaves rank at its default, because unboxing null into the long rank
+            // would throw NullPointerException.
+            if (model.getIndex() != null) {
+                modelItemEntity.rank = model.getIndex();
+            }
             modelItemEntity.title = model.getStyle();
             modelItemEntity.description = model.getDescription();
             AIGCImg img = model.getSample();
@@ -132,19 +134,19 @@ public class MaterialItemEntity implements Serializable {
     }
 
     /**
-     * When type4 is 1, the stored address is used whole and lowercased, with "" for empty.
-     * Otherwise it is appended to AppMode.getBaseUrl(), e.g. base + "a/b.png".
+     * When type4 is 1, the stored address is used whole, with "" for empty.
+     * Otherwise it is appended to AppMode.getBaseUrl(), e.g. base + "a/b.png", with "" for empty.
      */
     public String getImgsrc() {
-        if (type4 ==1) return TextUtils.isEmpty(accessUrl) ? "" : accessUrl.toLowerCase();
-        return AppMode.getBaseUrl() + accessUrl;
+        if (type4 ==1) return TextUtils.isEmpty(accessUrl) ? "" : accessUrl;
+        return TextUtils.isEmpty(accessUrl) ? "" : AppMode.getBaseUrl() + accessUrl;
     }
 
     /**
      * Same rule as getImgsrc, applied to thumbnailUrl.
      */
     public String getThsrc() {
-        if (type4 ==1) return TextUtils.isEmpty(thumbnailUrl) ? "" : thumbnailUrl.toLowerCase();
-        return AppMode.getBaseUrl() + thumbnailUrl;
+        if (type4 ==1) return TextUtils.isEmpty(thumbnailUrl) ? "" : thumbnailUrl;
+        return TextUtils.isEmpty(thumbnailUrl) ? "" : AppMode.getBaseUrl() + thumbnailUrl;
     }
 }
