@@ -1344,24 +1344,28 @@ public class CreateArtActivity extends BaseActivity {
                     uri = getActivity().getContentResolver().insert(contentUri, values);
                     if (uri != null) {
                         try (OutputStream stream = getActivity().getContentResolver().openOutputStream(uri)) {
-                            image.compress(Bitmap.CompressFormat.JPEG, 0x64, stream);
+                            image.compress(Bitmap.CompressFormat.PNG, 0x64, stream);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getActivity().getContentResolver().delete(uri, null, null);
+                            return;
                         }
                     }
                     values.put("is_pending", Integer.valueOf(0));
                     getActivity().getContentResolver().update(uri, values, null, null);
                 } else {
                     String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-                    File file = new File(dir, item.fileName + time);
+                    File file = new File(dir, item.fileName + time + ".png");
                     try {
                         OutputStream outputStream = new FileOutputStream(file);
-                        image.compress(Bitmap.CompressFormat.JPEG, 0x64, outputStream);
+                        image.compress(Bitmap.CompressFormat.PNG, 0x64, outputStream);
                         outputStream.flush();
                         outputStream.close();
                         this.getActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
                     } catch (Exception e) {
                         e.printStackTrace();
+                        file.delete();
+                        return;
                     }
                 }
 

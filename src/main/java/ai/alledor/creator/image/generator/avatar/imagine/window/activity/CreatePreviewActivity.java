@@ -14,6 +14,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
@@ -84,6 +85,8 @@ public class CreatePreviewActivity extends BaseActivity {
     public boolean controlsVisible = true;
     public MaterialItemEntity item;
     public Bitmap previewBitmap;
+    private final SparseArray<Bitmap> pageBitmaps = new SparseArray<>();
+    private int currentPage;
     public RewardedDialog loadingDialog;
     public boolean skipAd = false;
     /**
@@ -282,10 +285,12 @@ public class CreatePreviewActivity extends BaseActivity {
                 imageUri = getActivity().getContentResolver().insert(collection, values);
                 if (imageUri != null) {
                     try (OutputStream fos = getActivity().getContentResolver().openOutputStream(imageUri)) {
-                        save.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                        save.compress(Bitmap.CompressFormat.PNG, 100, fos);
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getActivity().getContentResolver().delete(imageUri, null, null);
+                        return;
                     }
                 }
                 values.put(MediaStore.MediaColumns.IS_PENDING, 0);
@@ -294,10 +299,10 @@ public class CreatePreviewActivity extends BaseActivity {
                 // Before Android Q the file is written directly, and a media-scan broadcast makes
                 // it appear in the gallery.
                 String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
-                File file = new File(path, item.fileName + currentTime);
+                File file = new File(path, item.fileName + currentTime + ".png");
                 try {
                     FileOutputStream fos = new FileOutputStream(file);
-                    save.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    save.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
                     fos.close();
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -306,6 +311,8 @@ public class CreatePreviewActivity extends BaseActivity {
                     getActivity().sendBroadcast(mediaScanIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    file.delete();
+                    return;
                 }
             }
             if (navigateToGallery) {
@@ -322,6 +329,7 @@ public class CreatePreviewActivity extends BaseActivity {
         item = (MaterialItemEntity) getSerializableArg("itemEntity");
         ArrayList<String> showUrl = getStringListParam("showUrl");
         int position = getIntParam("position");
+        currentPage = position;
         try {
             binding.icon.setStartPosition(position + 1);
             binding.icon.setAdapter(new PreviewBannerAdapter<String>(showUrl) {
@@ -335,11 +343,14 @@ public class CreatePreviewActivity extends BaseActivity {
                                 try {
                                     setActionsEnabledState(true);
                                     if (bitmap != null) {
-                                        // Every page that loads overwrites previewBitmap, so save,
-                                        // share and wallpaper act on the last bitmap delivered.
-                                        previewBitmap = bitmap;
+                                        // Each page keeps its own bitmap; previewBitmap follows the
+                                        // page on screen, so save, share and wallpaper act on it.
+                                        pageBitmaps.put(position, bitmap);
+                                        if (position == currentPage) {
+                                            previewBitmap = bitmap;
+                                        }
                                         holder.imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                                        holder.imageView.setImageBitmap(previewBitmap);
+                                        holder.imageView.setImageBitmap(bitmap);
                                     }
                                 } catch (Exception ignored) {
                                 }
@@ -356,6 +367,8 @@ public class CreatePreviewActivity extends BaseActivity {
 
                 @Override
                 public void onPageSelected(int position) {
+                    currentPage = position;
+                    previewBitmap = pageBitmaps.get(position);
                 }
 
                 @Override

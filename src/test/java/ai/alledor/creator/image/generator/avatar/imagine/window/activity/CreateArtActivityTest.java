@@ -275,25 +275,25 @@ public class CreateArtActivityTest {
         assertEquals(colour("a blue whale"), BitmapFactory.decodeFile(row.accessUrl).getPixel(0, 0));
     }
 
-    /** The gallery copy is a JPEG; a non-VIP user's carries the watermark, a VIP user's who turned it off does not. */
+    /** The gallery copy is a PNG, as its type says; a non-VIP user's carries the watermark, a VIP user's who turned it off does not. */
     @Test
-    public void saveWritesAJpegWatermarkedUnlessAVipTurnedItOff() throws IOException {
+    public void saveWritesAPngWatermarkedUnlessAVipTurnedItOff() throws IOException {
         CreateArtActivity screen = create("a lighthouse");
         pickSaveOption(screen, R.id.down_tv);
         Object[] saved = newestPicture();
         assertTrue(((String) saved[0]).startsWith(history().get(0).fileName));
-        byte[] jpeg = read((Uri) saved[1]);
-        assertEquals((byte) 0xFF, jpeg[0]);
-        assertEquals((byte) 0xD8, jpeg[1]);
-        assertFalse(isOneColour(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length)));
+        byte[] png = read((Uri) saved[1]);
+        assertEquals((byte) 0x89, png[0]);
+        assertEquals((byte) 'P', png[1]);
+        assertFalse(isOneColour(BitmapFactory.decodeByteArray(png, 0, png.length)));
 
         setVip(true);
         PreferenceHelper.putValue("water_close", true);
         screen = create("a lighthouse");
         assertEquals(View.GONE, screen.findViewById(R.id.water).getVisibility());
         pickSaveOption(screen, R.id.down_tv);
-        jpeg = read((Uri) newestPicture()[1]);
-        assertTrue(isOneColour(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length)));
+        png = read((Uri) newestPicture()[1]);
+        assertTrue(isOneColour(BitmapFactory.decodeByteArray(png, 0, png.length)));
     }
 
     /**

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -33,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
@@ -79,10 +81,10 @@ public class PreviewScreensTest {
         idle(100);
     }
 
-    private File image(String name) throws Exception {
+    private File image(String name, int size) throws Exception {
         File file = new File(app.getFilesDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
     }
@@ -90,8 +92,8 @@ public class PreviewScreensTest {
     /** A two-image result in history, reopened on the result screen; its second page is tapped. */
     private CreatePreviewActivity openPreviewOfSecondImage(MaterialItemEntity item) throws Exception {
         item.fileName = "result";
-        item.accessUrl = image("result_0.png").getPath();
-        item.thumbnailUrl = image("result_1.png").getPath();
+        item.accessUrl = image("result_0.png", 16).getPath();
+        item.thumbnailUrl = image("result_1.png", 24).getPath();
         item.prompt = "a lighthouse";
         item.isfa = "0";
         item.savetime = System.currentTimeMillis();
@@ -133,6 +135,9 @@ public class PreviewScreensTest {
     @Test
     public void saveWritesThePictureToTheGalleryAndShareOffersIt() throws Exception {
         CreatePreviewActivity preview = openPreviewOfSecondImage(new MaterialItemEntity());
+        // Paged back, as a swipe does.
+        preview.binding.icon.setCurrentItem(1, true);
+        idle(1000);
 
         tap(preview.binding.btnDown);
         Dialog options = ShadowDialog.getLatestDialog();
@@ -140,7 +145,9 @@ public class PreviewScreensTest {
         idle(100);
         assertEquals(1, media.rows.size());
         assertEquals(0, (int) media.rows.get(0).getAsInteger(MediaStore.MediaColumns.IS_PENDING));
-        assertTrue(media.file(1).length() > 0);
+        // The picture paged to, the first, is the one saved, as the PNG its type names.
+        assertEquals(16, BitmapFactory.decodeFile(media.file(1).getPath()).getWidth());
+        assertEquals((byte) 0x89, Files.readAllBytes(media.file(1).toPath())[0]);
         assertEquals(app.getString(R.string.download_success), ShadowToast.getTextOfLatestToast());
 
         tap(preview.binding.btnShare);
@@ -204,7 +211,7 @@ public class PreviewScreensTest {
 
         // a plain picture (the prompt dialog's photo) shows with nothing to try
         ArtPreviewActivity photo = Robolectric.buildActivity(ArtPreviewActivity.class,
-                new Intent(app, ArtPreviewActivity.class).putExtra("showUrl", image("photo.png").getPath())).setup().get();
+                new Intent(app, ArtPreviewActivity.class).putExtra("showUrl", image("photo.png", 16).getPath())).setup().get();
         assertEquals(View.GONE, photo.binding.btnTry.getVisibility());
     }
 }
