@@ -210,7 +210,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
     }
 
     public static void openHome(Context from) {
-        openHome(from);
+        from.startActivity(new Intent(from, DrawerActivity.class));
     }
 
     public static DrawerLayout getDrawerLayout(DrawerActivity activity) {
@@ -254,6 +254,10 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
             try {
                 Dialog dialog = new Dialog(DrawerActivity.this, R.style.DialogTheme);
                 dialog.setContentView(exitView);
+                exitButton.setOnClickListener((v) -> {
+                    DrawerActivity.this.onExitClick(v);
+                    dialog.dismiss();
+                });
 
                 cancelViewFrame.setOnClickListener((v) -> {
                     DrawerActivity.onCancelViewClick(dialog, v);
@@ -473,7 +477,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
      * shown.
      */
     public final void requestSplashAd() {
-        if (!ArtApp.isVipUser() && !SessionManager.skipOpenAd) {
+        if (!ArtApp.isVipUser()) {
             Logger.debug("requestSplashA1: 1");
             Ad ad;
             AdLoader2 loader;

@@ -635,14 +635,11 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
     }
 
     /**
-     * VIP users and a set skipNextOpen never get a splash ad.
+     * VIP users never get a splash ad. A set skipOpenAd skips the next open ad once.
      */
     public final void requestSplashAd() {
         //广告
         if (ArtApp.isVipUser()) {
-            return;
-        }
-        if (SessionManager.skipOpenAd) {
             return;
         }
 
