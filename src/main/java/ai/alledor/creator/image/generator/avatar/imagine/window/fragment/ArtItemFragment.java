@@ -1143,7 +1143,9 @@ public final class ArtItemFragment extends BaseFragment<BaseActivity> {
             // it is the same object as currentEntity, so these values carry into the next attempt.
             createEntity.scale = scaleAdapter.getChosenScale().getScale();
             createEntity.prompt = prompt;
-            createEntity.style = fgEntity.model;
+            if (fgEntity != null) {
+                createEntity.style = fgEntity.model;
+            }
             createEntity.type1 = orderBy;
             // When model mode is on, a non-empty model field overrides the entity's model; an
             // empty field keeps it.
