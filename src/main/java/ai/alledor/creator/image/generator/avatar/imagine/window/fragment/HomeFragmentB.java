@@ -259,6 +259,7 @@ public final class HomeFragmentB extends BaseFragment<HomeActivity> {
                         @Override
                         public void onSucceed(AIGCData response) {
                             super.onSucceed(response);
+                            dismissLoadingDialog();
                             if (response != null) {
                                 ArrayList<AIGCItem> data = response.data;
                                 if (data != null && data.size() > 0) {
