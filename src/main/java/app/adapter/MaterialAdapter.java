@@ -141,7 +141,7 @@ public class MaterialAdapter extends BaseMultiItemAdapter<MaterialItemEntity> {
                             Logger.log(TAG,"onBind adEntity.loadAD 1"+adView+",ad1:"+ad1);
                             // The slot is marked 2 before the view is added. The card is emptied
                             // first so it holds only this ad view.
-                            if (adView != null && helper.binding.cardView!=null) {
+                            if (adView != null && adView.getParent() == null && helper.binding.cardView!=null) {
                                 item.loadAD=2;
                                 // mt_bigbanner views are stretched to fill the card and centered.
                                 // Other types are added with default layout params.
