@@ -86,8 +86,8 @@ public class ModelAdapter extends BaseQuickAdapter<List<ModelData>, ModelAdapter
         // Prompt text is filled only in txt2img mode, which is the string given to the
         // constructor. Any other mode hides the first prompt group.
         if (TextUtils.equals(str,"txt2img")){
-            holder.binding.tvPrompt1.setText(modelItem.getPrompt());
-            holder.binding.tvPromptAlt1.setText(modelItem.getPrompt());
+            holder.binding.tvPrompt1.setText(modelItem != null ? modelItem.getPrompt() : null);
+            holder.binding.tvPromptAlt1.setText(modelItem != null ? modelItem.getPrompt() : null);
         }else{
             holder.binding.promptGroup1.setVisibility(View.GONE);
         }
@@ -115,8 +115,8 @@ public class ModelAdapter extends BaseQuickAdapter<List<ModelData>, ModelAdapter
             }
 
             if (TextUtils.equals(str,"txt2img")) {
-                holder.binding.tvPrompt2.setText(modelItem1.getPrompt());
-                holder.binding.tvPromptAlt2.setText(modelItem1.getPrompt());
+                holder.binding.tvPrompt2.setText(modelItem1 != null ? modelItem1.getPrompt() : null);
+                holder.binding.tvPromptAlt2.setText(modelItem1 != null ? modelItem1.getPrompt() : null);
             }else{
                 holder.binding.promptGroup2.setVisibility(View.GONE);
             }
