@@ -14,12 +14,13 @@ class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectL
     var orderBy: String
     var chooseStyle: StyleAdapter.StyleSelectListener
     var groupAdapter: StyleAdapter? = null
+    private var selectedAdapter: StyleAdapter? = null
     /**
-     * Reads from the adapter made by the most recent bind. It throws NullPointerException if no
-     * row has been bound yet.
+     * Reads from the adapter of the row where a style was last selected, or else from the adapter
+     * made by the most recent bind. It throws NullPointerException if no row has been bound yet.
      */
     val choosePic: MaterialItemEntity
-        get() = groupAdapter!!.chosenStyle
+        get() = (selectedAdapter ?: groupAdapter)!!.chosenStyle
 
     init {
         this.orderBy = orderBy
@@ -33,9 +34,11 @@ class MoudleGroupAdapter(orderBy: String, chooseStyle: StyleAdapter.StyleSelectL
         // Replaced on every bind, so with several rows this refers to the last row bound, not
         // necessarily one on screen.
         groupAdapter = StyleAdapter(orderBy)
+        val rowAdapter = groupAdapter
         // The lambda reads chooseStyle when a style is selected, so reassigning the property later
         // still takes effect.
         groupAdapter!!.listener = StyleAdapter.StyleSelectListener {
+            selectedAdapter = rowAdapter
             if (chooseStyle != null) {
                 chooseStyle!!.onStyleSelected()
             }
