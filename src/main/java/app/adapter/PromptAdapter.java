@@ -69,6 +69,7 @@ public class PromptAdapter extends BaseQuickAdapter<MaterialItemEntity, PromptAd
         // prompt view is hidden.
         if (TextUtils.equals(str,"txt2img") && !TextUtils.isEmpty(entity.prompt)){
             viewHolder.binding.prompt.setText(entity.prompt);
+            viewHolder.binding.prompt.setVisibility(View.VISIBLE);
         }else{
             viewHolder.binding.prompt.setVisibility(View.GONE);
         }
