@@ -65,6 +65,9 @@ public class PromptAdapter2 extends BaseQuickAdapter<MaterialItemEntity, PromptA
             String prompt = entity.prompt;
             // Turns a null prompt into "" so that setText and length() below always get a string.
             if (TextUtils.isEmpty(prompt)) prompt = "";
+            if (holder.promptWatcher != null) {
+                holder.binding.etWrite.removeTextChangedListener(holder.promptWatcher);
+            }
             holder.binding.etWrite.setText(prompt);
 
             // The counter shows the length against 300; for example, a 42-character prompt reads
@@ -117,7 +120,7 @@ public class PromptAdapter2 extends BaseQuickAdapter<MaterialItemEntity, PromptA
             }
 
 
-            holder.binding.etWrite.addTextChangedListener(new TextWatcher() {
+            holder.promptWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -141,7 +144,8 @@ public class PromptAdapter2 extends BaseQuickAdapter<MaterialItemEntity, PromptA
                     }
                     entity.prompt = s.toString();
                 }
-            });
+            };
+            holder.binding.etWrite.addTextChangedListener(holder.promptWatcher);
 
 
         } else {
@@ -280,6 +284,7 @@ public class PromptAdapter2 extends BaseQuickAdapter<MaterialItemEntity, PromptA
 
     public static final class PromptViewHolder extends RecyclerView.ViewHolder {
         public ItemWriteBinding binding;
+        private TextWatcher promptWatcher;
 
         public PromptViewHolder(@NonNull ItemWriteBinding binding) {
             super(binding.getRoot());
