@@ -21,5 +21,6 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
         // Both sides get the full spacing, so neighbours end up 2 × horizontalSpacing apart. For
         // example, 8 gives 16 between items and 8 at each outer edge.
         outRect.right = outRect.left = horizontalSpacing;
+        outRect.bottom = outRect.top = verticalSpacing;
     }
 }
