@@ -236,8 +236,8 @@ public class PromptDialog extends BaseDialog {
    }
 
    /**
-    * A style other than "Auto" replaces item with its preset entity, so the photo set on the old
-    * item is not copied here. Only prompt and style are written before the listener runs.
+    * A style other than "Auto" replaces item with its preset entity, and the photo set on the old
+    * item is copied onto it. Prompt and style are then written before the listener runs.
     * dismiss() always follows.
     */
    private void onConfirmClick(View view) {
@@ -245,7 +245,9 @@ public class PromptDialog extends BaseDialog {
          //更新一下confirm之前选中的style
          MaterialItemEntity styleEntity = adapter.getChosenStyle();
          if (!TextUtils.equals("Auto", styleEntity.model)) {
+            String localurl = item.localurl;
             item = MaterialPresets.findModelEntity(styleEntity.style);
+            item.localurl = localurl;
          }
          item.prompt = binding.etWrite.getText().toString();
          item.style = styleEntity.model;
