@@ -97,6 +97,7 @@ public class PromptInputDialog {
          MaterialItemEntity items = ArtDbManager.getInstance(AppContext.context).getRandomNotHistory();
          item = items;
          item.localurl = "";
+         updatePhotoView();
          binding.etWrite.setText(items.prompt);
          binding.etWrite.setSelection(item.prompt.length());
       }
