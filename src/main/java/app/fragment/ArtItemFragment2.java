@@ -725,7 +725,7 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    if (s != null) {
+                    if (s != null && s.length() > 0) {
                         // Also runs on setText from refreshPreview, so the entity prompt always
                         // mirrors the field. For example, 12 characters shows "12/500".
                         int length = s.toString().length();
@@ -1096,6 +1096,9 @@ public final class ArtItemFragment2 extends BaseFragment<BaseActivity> {
                             Logger.log(TAG,"history get ad: " + interstitial);
                             if (interstitial1 != null) {
                                 showInterstitial(interstitial1);
+                            } else {
+                                dismissLoadingDialog();
+                                showCreateDialog(false, 0,0);
                             }
                         }
                         @Override

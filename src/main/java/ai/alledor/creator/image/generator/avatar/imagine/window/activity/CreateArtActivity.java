@@ -1406,6 +1406,9 @@ public class CreateArtActivity extends BaseActivity {
                         Logger.log(CreateArtActivity.TAG, "history get ad: " + ad);
                         if (splash2 != null) {
                             showSplashAd(splash2);
+                        } else {
+                            dismissLoadingDialog();
+                            showErrorDialog(true, 0, 0, "");
                         }
                     }
 

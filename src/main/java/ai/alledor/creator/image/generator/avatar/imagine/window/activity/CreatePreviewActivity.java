@@ -226,6 +226,9 @@ public class CreatePreviewActivity extends BaseActivity {
                             Logger.logTagged(TAG, "history get ad: " + ad);
                             if (ad1 != null) {
                                 showInterstitialAd(ad1);
+                            } else {
+                                dismissLoadingDialog();
+                                showResultDialog(true, 0, 0, "");
                             }
                         }
 
