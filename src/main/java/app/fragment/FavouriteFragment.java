@@ -155,7 +155,8 @@ public final class FavouriteFragment extends BaseFragment {
             if (page == 0) {
                 adapter.submitList(data);
             } else {
-                adapter.addAll(data);
+                int room = CountLimits.getMaxCount() - adapter.getItemCount();
+                adapter.addAll(data.size() > room ? new ArrayList<>(data.subList(0, Math.max(room, 0))) : data);
             }
             c = adapter.getItemCount();
             int r = CountLimits.getMaxCount() - c;
