@@ -89,10 +89,10 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
      */
     public int[] tabTitles = {R.string.tab6, R.string.tab7, R.string.tab8, R.string.tab9, R.string.tab10, R.string.tab11};
     /**
-     * This is written by both the banner page listener and the pager callback. It holds whichever
-     * page was selected last.
+     * This is written by the pager callback. It holds the tab page that was selected last.
      */
     public int currentPosition = 0;
+    private int bannerPosition = 0;
 
     class BannerPageChangeListener implements OnPageChangeListener {
         BannerPageChangeListener() {
@@ -100,7 +100,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
 
         @Override // com.youth.banner.listener.OnPageChangeListener
         public void onPageSelected(int i) {
-            HomeFragment.this.currentPosition = i;
+            HomeFragment.this.bannerPosition = i;
         }
 
         @Override // com.youth.banner.listener.OnPageChangeListener
@@ -250,10 +250,12 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         public void onSucceed(AIGCData aIGCData) {
             super.onSucceed(aIGCData);
             if (aIGCData == null) {
+                HomeFragment.this.hideLoadingDialog();
                 return;
             }
             ArrayList<AIGCItem> arrayList = aIGCData.data;
             if (arrayList == null || arrayList.size() <= 0) {
+                HomeFragment.this.hideLoadingDialog();
                 return;
             }
             // The order matters here. The style tags are stored first, the banner then re-reads
@@ -278,11 +280,11 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
             if (this.banner == null || this.banner.getAdapter() == null || this.banner.getAdapter().getItemCount() == 0) {
                 return;
             }
-            if (this.banner.getAdapter().getItemCount() <= this.currentPosition) {
-                this.currentPosition = 0;
+            if (this.banner.getAdapter().getItemCount() <= this.bannerPosition) {
+                this.bannerPosition = 0;
             }
-            if (this.banner != null && this.banner.getAdapter() != null && this.banner.getAdapter().getItemCount() > this.currentPosition) {
-                openEditor((MaterialItemEntity) this.banner.getAdapter().getData(this.currentPosition));
+            if (this.banner != null && this.banner.getAdapter() != null && this.banner.getAdapter().getItemCount() > this.bannerPosition) {
+                openEditor((MaterialItemEntity) this.banner.getAdapter().getData(this.bannerPosition));
             }
         } catch (Exception unused) {
         }

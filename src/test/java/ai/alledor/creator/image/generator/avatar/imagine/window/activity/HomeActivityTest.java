@@ -2,12 +2,16 @@ package ai.alledor.creator.image.generator.avatar.imagine.window.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static testing.Screens.idle;
+import static testing.Screens.idleUntil;
 import static testing.Screens.setVip;
 
 import android.view.View;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,10 +19,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import testing.AppTestRunner;
 
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.window.fragment.LikeFragment;
 import app.fragment.ArtItemFragment2;
 import app.fragment.HomeFragment;
+import env.AppMode;
 import testing.AppTestSupport;
 
 /** The tabbed shell (job A9): bottom navigation over three pages, home chosen by Remote Config; its Create tab keeps it. */
@@ -67,5 +75,29 @@ public class HomeActivityTest {
         activity.viewPager.setCurrentItem(0);
         idle();
         assertEquals(R.id.nav_tab1, activity.bottomNav.getSelectedItemId());
+    }
+
+    /** A server with no models yet answers an empty page; the first home page then leaves its loading dialog. */
+    @Test
+    public void anEmptyModelsPageClosesTheHomeLoadingDialog() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = "{\"data\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty(AppMode.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+            HomeFragment home = (HomeFragment) activity.pagerAdapter.getItem(0);
+            assertNotNull("nothing cached, so the dialog is shown", home.loadingDialog);
+            idleUntil(() -> !home.loadingDialog.isShowing());
+        } finally {
+            server.stop(0);
+            System.clearProperty(AppMode.BASE_URL_PROPERTY);
+        }
     }
 }
