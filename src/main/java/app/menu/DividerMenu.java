@@ -15,7 +15,7 @@ public interface DividerMenu extends Menu {
     int CATEGORY_MASK = Menu.CATEGORY_MASK;
     int CATEGORY_SHIFT = Menu.CATEGORY_SHIFT;
     int SUPPORTED_MODIFIERS_MASK = Menu.SUPPORTED_MODIFIERS_MASK;
-    int FLAG_PERFORM_NO_CLOSE = 4;
+    int FLAG_PERFORM_NO_CLOSE = Menu.FLAG_PERFORM_NO_CLOSE;
 
     /**
      * Redeclared so the toggle is part of this type's own contract.
