@@ -28,9 +28,8 @@ public class FileUtils {
             return false;
         }
         new File(targetDir).mkdirs();
-        try {
-            FileInputStream in = new FileInputStream(sourcePath);
-            FileOutputStream out = new FileOutputStream(f);
+        try (FileInputStream in = new FileInputStream(sourcePath);
+             FileOutputStream out = new FileOutputStream(f)) {
             byte[] buffer = new byte[1024];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -171,10 +170,11 @@ public class FileUtils {
             if (!file.exists()) {
                 file.createNewFile();
             }
-            FileOutputStream fos = new FileOutputStream(path, append);
-            // Encodes with the platform default charset. Errors are only printed.
-            fos.write(content.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(path, append)) {
+                // Encodes with the platform default charset. Errors are only printed.
+                fos.write(content.getBytes());
+                fos.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
