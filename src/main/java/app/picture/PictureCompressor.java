@@ -112,6 +112,9 @@ public class PictureCompressor {
 
     public static File compressToMaxSize(String filePath, int targetKb) {
         Bitmap bmpOriginal = BitmapFactory.decodeFile(filePath);
+        if (bmpOriginal == null) {
+            return null;
+        }
         int quality = 100;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         bmpOriginal.compress(Bitmap.CompressFormat.JPEG, quality, baos);
@@ -127,15 +130,18 @@ public class PictureCompressor {
         }
 
         File f = null;
+        FileOutputStream fos = null;
         try {
             // Overwrites the source file. f is returned even if the write fails.
             f = new File(filePath);
-            FileOutputStream fos = new FileOutputStream(f);
+            fos = new FileOutputStream(f);
             fos.write(baos.toByteArray());
             fos.flush();
             fos.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
         return f;
     }
@@ -180,16 +186,30 @@ public class PictureCompressor {
 
         // Returns null if writing fails. Failures while creating the directory or file are only
         // printed.
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             scaleBitmap(bitmap, 1.0f).compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(fos);
         }
         return filePath;
+    }
+
+    private static void closeQuietly(FileOutputStream fos) {
+        if (fos == null) {
+            return;
+        }
+        try {
+            fos.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     public Bitmap scaleBitmap(Bitmap bitmap, float scale) {
