@@ -141,7 +141,7 @@ public class PictureRotator {
             bitmap = rotateBitmap(degree, bitmap);
         }
         // 添加字符串水印
-        if (watermarks != null && !watermarks.isEmpty()) {
+        if (watermarks != null && !watermarks.isEmpty() && bitmap != null) {
             bitmap = PictureCompressor.addWatermark(bitmap, context, watermarks);
         }
 
