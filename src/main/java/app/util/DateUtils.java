@@ -71,14 +71,14 @@ public final class DateUtils
         int hourOfDay = calendar.get(Calendar.HOUR_OF_DAY);
 
         // Calendar.getInstance() uses the default time zone. The afternoon and evening branches
-        // subtract 12, so 13:xx gives 1, 18:xx gives 6 and 12:xx gives 0; 0:00 to 5:59 keeps the
+        // subtract 12, so 13:xx gives 1 and 18:xx gives 6, while 12:xx keeps 12; 0:00 to 5:59 keeps the
         // raw hour.
         if (hourOfDay >=0 && hourOfDay < 6)
             return "凌晨" + hourOfDay + "时";
         else if (hourOfDay >= 6 && hourOfDay < 12)
             return "上午" + hourOfDay + "时";
         else if (hourOfDay >= 12 && hourOfDay < 18)
-            return "下午" + (hourOfDay - 12) + "时";
+            return "下午" + (hourOfDay > 12 ? hourOfDay - 12 : hourOfDay) + "时";
         else
             return "晚上" + (hourOfDay - 12) + "时";
 
