@@ -30,9 +30,8 @@ object IntentUtils {
                 var name = it.activityInfo.name
                 if(name.contains("BrowserActivity")){
 
-                    // A null launch intent makes !! throw; the catch below then swallows it and
-                    // nothing is started.
-                    intent = packageManager.getLaunchIntentForPackage(it.activityInfo.packageName)!!
+                    // A null launch intent skips this match and keeps the current intent.
+                    intent = packageManager.getLaunchIntentForPackage(it.activityInfo.packageName) ?: return@forEach
                     val cn = ComponentName(it.activityInfo.packageName, it.activityInfo.name)
                     intent.action = Intent.ACTION_VIEW
                     intent.addCategory(Intent.CATEGORY_BROWSABLE)
@@ -44,12 +43,12 @@ object IntentUtils {
 
             context.startActivity(intent)
         } catch (e: Exception) {
-
+            Logger.log("openInBrowser:", e.toString())
         }
     }
 
     /**
-     * Only HomeScreen and LockScreen set a wallpaper; Both falls through to the empty branch.
+     * HomeScreen and LockScreen set one screen's wallpaper; Both sets the home and lock screens together.
      */
     enum class WallpaperTarget {
         HomeScreen,
@@ -86,7 +85,10 @@ object IntentUtils {
                     callback.invoke()
                     wallpaperManager.setBitmap(wallBitmap, null, false, WallpaperManager.FLAG_LOCK);
                 }
-                else -> {}
+                WallpaperTarget.Both -> {
+                    callback.invoke()
+                    wallpaperManager.setBitmap(wallBitmap, null, false, WallpaperManager.FLAG_SYSTEM or WallpaperManager.FLAG_LOCK);
+                }
             }
         } catch (e: Exception) {
             Logger.log("setWallpaper:", e.toString())
