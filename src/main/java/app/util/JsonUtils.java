@@ -89,13 +89,14 @@ public class JsonUtils {
             AssetManager assetManager = context.getAssets();
             // readLine drops line terminators, so lines are joined with nothing between them. An
             // IO or parse failure yields an empty JSONObject.
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                result.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    result.append(line);
+                }
+                return new JSONObject(result.toString());
             }
-            return new JSONObject(result.toString());
         } catch (IOException|JSONException e) {
             e.printStackTrace();
             return new JSONObject();
@@ -106,15 +107,16 @@ public class JsonUtils {
         StringBuilder result = new StringBuilder();
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assetManager.open(fileName)));
-            String line;
-            while ((line = bf.readLine()) != null) {
-                result.append(line);
-                // Every line, the last included, ends in "\n", so "\r\n" input comes back as "\n".
-                result.append("\n");
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                    assetManager.open(fileName)))) {
+                String line;
+                while ((line = bf.readLine()) != null) {
+                    result.append(line);
+                    // Every line, the last included, ends in "\n", so "\r\n" input comes back as "\n".
+                    result.append("\n");
+                }
+                return result.toString();
             }
-            return result.toString();
         } catch (Exception e) {
             e.printStackTrace();
             // A failure returns "", the same as an empty asset.
