@@ -42,16 +42,20 @@ object  NetworkUtils{
             }
             try {
                 conn?.let {
+                    it.connectTimeout = 10000
                     // Cookies stored by the WebView CookieManager for this url come first, then
                     // the caller's cookie after "; ".
-                    var cookieHeader = CookieManager.getInstance().getCookie(url)
+                    var cookieHeader = try {
+                        CookieManager.getInstance().getCookie(url)
+                    } catch (e: Exception) {
+                        null
+                    }
                     if (!TextUtils.isEmpty(cookie)) {
-                        cookieHeader = "$cookieHeader; $cookie"
+                        cookieHeader = if (TextUtils.isEmpty(cookieHeader)) cookie else "$cookieHeader; $cookie"
                     }
 
                     it.addRequestProperty("Cookie", cookieHeader)
                     CookieManager.getInstance().setAcceptCookie(true);
-                    it.connectTimeout = 10000
                     it.connect()
                 }
             } catch (e: Exception) {}
