@@ -91,8 +91,8 @@ public class PreferenceHelper
         catch (Exception e)
         {
             // A stored value of another type throws ClassCastException. On any failure this
-            // returns false even when defaultValue is true.
-            return false;
+            // returns defaultValue.
+            return defaultValue;
         }
     }
 
@@ -148,8 +148,8 @@ public class PreferenceHelper
         }
         catch (Exception e)
         {
-            // On failure this returns 0, not defValue.
-            return 0;
+            // On failure this returns defValue.
+            return defValue;
         }
     }
 
@@ -199,7 +199,7 @@ public class PreferenceHelper
         }
         catch (Exception e)
         {
-            // Unlike the numeric getters, a failure here returns the caller's default.
+            // Like the other getters that take a default, a failure here returns the caller's default.
             return def;
         }
     }
