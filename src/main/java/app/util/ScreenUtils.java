@@ -127,9 +127,9 @@ public class ScreenUtils
      */
     public static float pxToSpPrecise(float pxValue)
     {
-        // The 0.5 is added but not truncated, so the result is half a unit above the exact ratio,
-        // e.g. 30px at scaledDensity 3 gives 10.5.
-        return pxValue / Resources.getSystem().getDisplayMetrics().scaledDensity + 0.5f;
+        // No rounding is applied, so the result is the exact ratio,
+        // e.g. 30px at scaledDensity 3 gives 10.0.
+        return pxValue / Resources.getSystem().getDisplayMetrics().scaledDensity;
     }
 
     /**
