@@ -43,8 +43,8 @@ public class ThemeUtils
             isBlackNavBar)
     {
         ImmersionBar.with(window)
-                .keyboardEnable(isDarkFont)
-                .statusBarDarkFont(isBlackNavBar)
+                .statusBarDarkFont(isDarkFont)
+                .navigationBarDarkIcon(isBlackNavBar)
                 .navigationBarColor(R2.Color.colorPrimary)
                 .autoDarkModeEnable(true)
                 .statusBarColor(R2.Color.colorPrimary).init();
@@ -56,8 +56,8 @@ public class ThemeUtils
         // Same chain as applyImmersionBar, with one extra call taking statusColor.
         ImmersionBar.with(window)
                 .titleBar(statusColor)
-                .keyboardEnable(isDarkFont)
-                .statusBarDarkFont(isBlackNavBar)
+                .statusBarDarkFont(isDarkFont)
+                .navigationBarDarkIcon(isBlackNavBar)
                 .navigationBarColor(R2.Color.colorPrimary)
                 .autoDarkModeEnable(true)
                 .statusBarColor(R2.Color.colorPrimary).init();
