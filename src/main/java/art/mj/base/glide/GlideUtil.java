@@ -27,8 +27,8 @@ import com.bumptech.glide.request.transition.Transition;
 import com.bumptech.glide.signature.ObjectKey;
 
 import jp.wasabeef.glide.transformations.BitmapTransformation;
-import jp.wasabeef.glide.transformations.BlurTransformation;
 import jp.wasabeef.glide.transformations.CropTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 import res.R;
 
@@ -172,7 +172,7 @@ public class GlideUtil extends AppGlideModule {
             .placeholder(R.drawable.shape_defalut)
             .fallback(R.drawable.shape_defalut)
             .error(R.drawable.shape_defalut)
-            .apply(transformOptions(new BlurTransformation(radius)))
+            .apply(transformOptions(new RoundedCornersTransformation(radius, 0)))
             .into(imageView);
     }
     
@@ -194,7 +194,7 @@ public class GlideUtil extends AppGlideModule {
             .fallback(R.drawable.shape_defalut)
             .error(R.drawable.shape_defalut)
             .signature(new ObjectKey(signatureKey))
-                .apply(transformOptions(new BlurTransformation(radius)))
+                .apply(transformOptions(new RoundedCornersTransformation(radius, 0)))
                 .into(imageView);
     }
 
@@ -213,7 +213,7 @@ public class GlideUtil extends AppGlideModule {
             .fallback(getPlaceholderResId())
             .placeholder(getErrorResId())
             .error(getPlaceholderResId())
-            .apply(transformOptions(new BlurTransformation(radius)))
+            .apply(transformOptions(new RoundedCornersTransformation(radius, 0)))
                 .into(imageView);
     }
 
