@@ -250,7 +250,7 @@ public class ImagePicker {
             }
         } else {
             int readPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
-            int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
+            int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (readPermission == PackageManager.PERMISSION_DENIED || writePermission == PackageManager.PERMISSION_DENIED) {
                 activity.requestPermissions(new String[]{
                         Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -266,15 +266,16 @@ public class ImagePicker {
         int readPermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE);
         int writePermission = ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         boolean cameraGranted = cameraPermission == PackageManager.PERMISSION_GRANTED;
-        boolean readStorageGranted = readPermission == PackageManager.PERMISSION_GRANTED;
-        boolean writeStorageGranted = writePermission == PackageManager.PERMISSION_GRANTED;
-        // All three permissions are requested on every API level. onRequestPermissionsResult then
-        // checks only the first two entries, CAMERA and READ_EXTERNAL_STORAGE.
+        boolean legacyStorage = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU;
+        boolean readStorageGranted = !legacyStorage || readPermission == PackageManager.PERMISSION_GRANTED;
+        boolean writeStorageGranted = !legacyStorage || writePermission == PackageManager.PERMISSION_GRANTED;
+        // Below API 33 all three permissions are requested; from API 33 only CAMERA is requested.
+        // onRequestPermissionsResult then checks CAMERA and, below API 33, READ_EXTERNAL_STORAGE.
         if (!cameraGranted || !readStorageGranted || !writeStorageGranted) {
-            activity.requestPermissions(new String[]{
+            activity.requestPermissions(legacyStorage ? new String[]{
                     Manifest.permission.CAMERA,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE} : new String[]{Manifest.permission.CAMERA},
                     REQUEST_CAMERA_PERMISSION);
         } else {
             picker.openCameraWithCrop(REQUEST_CODE_CAPTURE, multiSelect, cropEnabled, cropWidth, cropHeight);
@@ -345,11 +346,12 @@ public class ImagePicker {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
             case REQUEST_CAMERA_PERMISSION:
-                // Needs at least two entries, with CAMERA and READ_EXTERNAL_STORAGE granted. The
-                // third, WRITE_EXTERNAL_STORAGE, is not checked.
-                if (grantResults != null && grantResults.length >= 2
+                // Needs CAMERA granted and, below API 33, READ_EXTERNAL_STORAGE as the second entry.
+                // The third, WRITE_EXTERNAL_STORAGE, is not checked.
+                if (grantResults != null && grantResults.length >= 1
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                        && (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        || (grantResults.length >= 2 && grantResults[1] == PackageManager.PERMISSION_GRANTED))) {
                     picker.openCameraWithCrop(REQUEST_CODE_CAPTURE, multiSelect, cropEnabled, cropWidth, cropHeight);
                 } else {
                     Toast.makeText(activity, "获取相机权限失败", Toast.LENGTH_SHORT).show();
@@ -382,14 +384,16 @@ public class ImagePicker {
      * rotated list.
      */
     public class LoadPathsTask implements Runnable {
+        private final ArrayList<String> paths = new ArrayList<>(selectedPaths);
+
         @Override
         public void run() {
             ArrayList<String> smallPaths = new ArrayList<>();
             ArrayList<String> smallPaths1 = new ArrayList<>();
             try {
-                // Reads the shared selectedPaths on the worker thread, so the list must not change
-                // until the task finishes.
-                for (String path : selectedPaths) {
+                // Reads a copy of selectedPaths taken when the task was created, so later changes
+                // to the list do not affect this task.
+                for (String path : paths) {
                     String result = PictureCompressor.compressPicture(activity, path, tempPath);
                     // Paths whose compression returns null or "" are dropped, so the result can
                     // hold fewer entries than were selected.
@@ -410,6 +414,12 @@ public class ImagePicker {
                 });
             } catch (Exception e) {
                 e.printStackTrace();
+                activity.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (callback != null) callback.onCancel();
+                    }
+                });
             }
         }
     }
