@@ -125,8 +125,8 @@ public class MatissePicker implements PickerApi {
     public final void startGallery(boolean countable, int maxCount, int requestCode) {
         Matisse.from(activity)
                 .choose(MimeType.ofImage(), false)
-                .countable(true)
-                .capture(countable)
+                .countable(countable)
+                .capture(true)
                 .isCropMode(false)
                 .captureStrategy(createFileProviderConfig(activity))
                 .maxSelectable(maxCount)
