@@ -25,7 +25,7 @@ public class SizeFilter extends Filter {
 
     @Override
     public Set<MimeType> constraintTypes() {
-        return new HashSet<MimeType>() {
+        return new HashSet<MimeType>(MimeType.ofImage()) {
         };
     }
 
