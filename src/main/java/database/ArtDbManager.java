@@ -90,9 +90,8 @@ public class ArtDbManager {
                 }else{
                     String deleteSql = "DELETE FROM artfa where ct = ? and fileName = ?";
                     db.execSQL(deleteSql, new Object[]{String.valueOf(ct), String.valueOf(fileName)});
+                    ConfigReader.removeFile(fileName);
                 }
-
-                ConfigReader.removeFile(fileName);
             }
 
         }catch (Exception ex){}
@@ -429,15 +428,15 @@ public class ArtDbManager {
     }
 
     /**
-     * An existing ct/model pair refreshes savetime and title instead of adding a row. This path
+     * An existing ct/model/prompt row refreshes savetime and title instead of adding a row. This path
      * never trims.
      */
     public synchronized void saveOrUpdateForSort(MaterialItemEntity data, String ct) {
         try {
             ensureDatabase();
             int cthisItemCount = 0;
-            String ctcsql = "SELECT count(1) FROM artfa  where ct = ? and type1 = ? ORDER BY savetime ";
-            Cursor ctcousor = db.rawQuery(ctcsql, new String[]{String.valueOf(ct), String.valueOf(data.model)});
+            String ctcsql = "SELECT count(1) FROM artfa  where ct = ? and type1 = ? and prompt = ? ORDER BY savetime ";
+            Cursor ctcousor = db.rawQuery(ctcsql, new String[]{String.valueOf(ct), String.valueOf(data.model), String.valueOf(data.prompt)});
             if (ctcousor.moveToFirst()) {
                 cthisItemCount= ctcousor.getInt(0);
             }
@@ -458,15 +457,15 @@ public class ArtDbManager {
 
 
     /**
-     * Presence is judged by a non-empty id column in a 'his' row with this artID. The inserted row
+     * Presence is judged by a 'his' row with this file name. The inserted row
      * takes its category from data.ct.
      */
     public synchronized void saveHistory(MaterialItemEntity data) {
         try {
             ensureDatabase();
             String id = null;
-            String sql = "SELECT id FROM artfa where artID = " + data.artID + " and ct = 'his' ";
-            Cursor cursor = db.rawQuery(sql, null);
+            String sql = "SELECT fileName FROM artfa where fileName = ? and ct = 'his' ";
+            Cursor cursor = db.rawQuery(sql, new String[]{String.valueOf(data.fileName)});
             if (cursor.moveToFirst()) {
                 id = cursor.getString(0);
             }
@@ -476,8 +475,8 @@ public class ArtDbManager {
                 insert(data);
             } else {
                 // 更新历史记录的savetime
-                String updateSql = "update artfa  set savetime = " + System.currentTimeMillis() + "   where artID = " + data.artID + " and ct = 'his' ";
-                db.execSQL(updateSql);
+                String updateSql = "update artfa  set savetime = " + System.currentTimeMillis() + "   where fileName = ? and ct = 'his' ";
+                db.execSQL(updateSql, new Object[]{String.valueOf(data.fileName)});
             }
 
         }catch (Exception ex){

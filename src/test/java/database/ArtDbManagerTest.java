@@ -67,7 +67,9 @@ public class ArtDbManagerTest {
     }
 
     @Test
-    public void aFavouriteOutlivesItsHistoryRow() {
+    public void aFavouriteOutlivesItsHistoryRow() throws Exception {
+        File picture = new File(AppContext.context.getFilesDir(), "art0_1.png");
+        assertTrue(picture.createNewFile());
         MaterialItemEntity first = created(0);
         db.saveForSort(first, "his");
         assertFalse(db.isFavorite(first));
@@ -79,6 +81,7 @@ public class ArtDbManagerTest {
         }
         assertFalse(names(db.getHistory(0)).contains("art0"));
         assertEquals(List.of("art0"), names(db.getFavorites(0)));
+        assertTrue("the favourite keeps its picture", picture.exists());
 
         db.unmarkFavorite(first);
         assertFalse(db.isFavorite(first));
