@@ -244,7 +244,7 @@ public class AndroidResources {
             for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
                 if (e.isDirectory()) continue;
                 Path dest = out.resolve(e.getName()).normalize();
-                if (!dest.startsWith(out)) continue;
+                if (!dest.startsWith(out.normalize())) continue;
                 Files.createDirectories(dest.getParent());
                 Files.copy(in, dest, StandardCopyOption.REPLACE_EXISTING);
             }
