@@ -42,7 +42,7 @@ import session.SessionManager;
 import testing.AppTestSupport;
 
 /**
- * The create form (jobs C1-C9) as the app opens it: ArtItemActivity hosting ArtItemFragment2, with
+ * The create form as the app opens it: ArtItemActivity hosting ArtItemFragment2, with
  * the local DB seeded by one "Anime" model as the home sync leaves it.
  */
 @RunWith(AppTestRunner.class)

@@ -55,7 +55,7 @@ import testing.AppTestRunner;
 import testing.AppTestSupport;
 
 /**
- * A reference photo on the create form (jobs C4, C5): ArtItemActivity hosting ArtItemFragment2,
+ * A reference photo on the create form: ArtItemActivity hosting ArtItemFragment2,
  * the image permission asked through the platform, the system picker answered with a content Uri,
  * and the result screen's edit sheet that keeps it.
  */

@@ -34,7 +34,7 @@ import env.AppMode;
 import standin.StandInServer;
 import testing.AppTestSupport;
 
-/** The VIP page (jobs H1-H3) as the app opens it, over the billing stand-in and the stand-in server. */
+/** The VIP page as the app opens it, over the billing stand-in and the stand-in server. */
 @RunWith(AppTestRunner.class)
 public class BuyGoodsActivityTest {
 

@@ -68,7 +68,7 @@ import standin.StandInServer;
 import testing.AppTestSupport;
 
 /**
- * Generation and result (jobs D1-D9): the create form sends the user to CreateArtActivity, which
+ * Generation and result: the create form sends the user to CreateArtActivity, which
  * asks the stand-in server, downloads its images into the app's files and shows them. The stand-in
  * paints each image in one colour computed from the prompt it was sent, so a pixel tells which
  * prompt reached it.

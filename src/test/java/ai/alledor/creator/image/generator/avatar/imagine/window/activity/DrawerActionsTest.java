@@ -39,7 +39,7 @@ import standin.StandInServer;
 import testing.AppTestSupport;
 
 /**
- * The drawer's menu, the rate prompt and the exit (jobs A4-A6, I1-I5), through DrawerActivity as the
+ * The drawer's menu, the rate prompt and the exit, through DrawerActivity as the
  * app starts it, over the stand-in server and the stand-in ads.
  */
 @RunWith(AppTestRunner.class)

@@ -42,7 +42,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import testing.AppTestSupport;
 
-/** History and favourites (jobs F1-F5) as the drawer opens them: HisActivity type 0 and 1. */
+/** History and favourites as the drawer opens them: HisActivity type 0 and 1. */
 @RunWith(AppTestRunner.class)
 public class HisActivityTest {
 

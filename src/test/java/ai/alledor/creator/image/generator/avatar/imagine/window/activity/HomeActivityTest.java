@@ -29,7 +29,7 @@ import app.fragment.HomeFragment;
 import env.AppMode;
 import testing.AppTestSupport;
 
-/** The tabbed shell (job A9): bottom navigation over three pages, home chosen by Remote Config; its Create tab keeps it. */
+/** The tabbed shell: bottom navigation over three pages, home chosen by Remote Config; its Create tab keeps it. */
 @RunWith(AppTestRunner.class)
 public class HomeActivityTest {
 

@@ -48,7 +48,7 @@ import standin.StandInServer;
 import testing.AppTestSupport;
 import testing.MediaStoreProvider;
 
-/** The result preview (jobs E1-E4) and the image viewers (G1, G2) as the app opens them. */
+/** The result preview and the image viewers as the app opens them. */
 @RunWith(AppTestRunner.class)
 public class PreviewScreensTest {
 
