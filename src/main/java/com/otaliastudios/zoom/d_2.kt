@@ -1,23 +1,23 @@
 package com.otaliastudios.zoom
 
 /**
- * Computes the zoom amount of a single step for the given engine.
+ * Defines the allowed range for overpan, as the library's OverPanRangeProvider does.
  */
 interface d_2 {
-    fun a(engine: ZoomEngine, zoomIn: Boolean): Float
+    fun getOverPan(engine: ZoomEngine, horizontal: Boolean): Float
     companion object {
         /**
-         * Default basic implementation, a 10% step.
+         * Default basic implementation, 10% of the container.
          */
         @JvmField
-        val b: d_2 = object : d_2 {
-            private val c = 0.1f
-            override fun a(engine: ZoomEngine, zoomIn: Boolean): Float {
-                return when (zoomIn) {
-                    // Zooming in steps by 10% of containerWidth, e.g. 2.0 gives 0.2; zooming out
-                    // steps by 10% of containerHeight.
-                    true -> engine.containerWidth * c
-                    false -> engine.containerHeight * c
+        val DEFAULT: d_2 = object : d_2 {
+            private val DEFAULT_OVERPAN_FACTOR = 0.1f
+            override fun getOverPan(engine: ZoomEngine, horizontal: Boolean): Float {
+                return when (horizontal) {
+                    // Horizontally 10% of containerWidth, e.g. 720 gives 72; vertically 10% of
+                    // containerHeight.
+                    true -> engine.containerWidth * DEFAULT_OVERPAN_FACTOR
+                    false -> engine.containerHeight * DEFAULT_OVERPAN_FACTOR
                 }
             }
         }

@@ -1,22 +1,22 @@
 package com.otaliastudios.zoom
 
 /**
- * Computes the zoom amount of a single step for the given engine.
+ * Defines the allowed range for overzoom, as the library's OverZoomRangeProvider does.
  */
 interface e_2 {
-    fun a(engine: ZoomEngine, zoomIn: Boolean): Float
+    fun getOverZoom(engine: ZoomEngine, inwards: Boolean): Float
 
     companion object {
         /**
-         * Default basic implementation, zooms in/out of the 10% of the zoom range.
+         * Default basic implementation, 10% of the zoom range in either direction.
          */
         @JvmField
-        val b: e_2 = object : e_2 {
-            private val c = 0.1f
-            override fun a(engine: ZoomEngine, zoomIn: Boolean): Float {
-                // zoomIn is ignored, so both directions step the same, e.g. a range of 1 to 5
+        val DEFAULT: e_2 = object : e_2 {
+            private val DEFAULT_OVERZOOM_FACTOR = 0.1f
+            override fun getOverZoom(engine: ZoomEngine, inwards: Boolean): Float {
+                // inwards is ignored, so both directions allow the same, e.g. a range of 1 to 5
                 // gives 0.4.
-                return c * (engine.getMaxZoom() - engine.getMinZoom())
+                return DEFAULT_OVERZOOM_FACTOR * (engine.getMaxZoom() - engine.getMinZoom())
             }
         }
     }
