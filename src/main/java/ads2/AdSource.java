@@ -11,7 +11,7 @@ public interface AdSource {
      * True when this user gets no ads (the app answers with its VIP state), so AdLoader2 loads
      * nothing.
      */
-    boolean isReady();
+    boolean isAdFree();
 
     /**
      * 根据广告位获取该源下的广告位列表

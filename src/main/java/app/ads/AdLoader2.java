@@ -108,7 +108,7 @@ public class AdLoader2 {
     public void load(Context context, int count, long timeoutMs, AdListener2 listener) {
         this.listener = listener;
         handler.removeCallbacksAndMessages(null);
-        if (source != null && source.isReady()) {
+        if (source != null && source.isAdFree()) {
             if (listener != null) {
                 listener.onError("no ads for this user");
             }

@@ -85,7 +85,7 @@ public class AdPlacementsTest {
         config.AppConfig.getInstance().init((android.app.Application) context.getApplicationContext());
         AdLoader2.init(context, new AdSource() {
             @Override
-            public boolean isReady() {
+            public boolean isAdFree() {
                 return false;
             }
 

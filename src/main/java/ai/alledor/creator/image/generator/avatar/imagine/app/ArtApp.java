@@ -130,12 +130,12 @@ public final class ArtApp extends AppContext{
     public void initSdks(Application app) {
         AppInitializer.init(app);
         AppConfig.getInstance().init(app);
-        // The ad source reports ready exactly when isVipUser() is true, and it parses ad items by
+        // The ad source reports the user ad-free exactly when isVipUser() is true, and it parses ad items by
         // name through AdDataUtil.
         AdLoader2.init(getApplicationContext(), new AdSource() {
 
             @Override
-            public boolean isReady() {
+            public boolean isAdFree() {
                 return isVipUser();
             }
 
