@@ -50,12 +50,12 @@ public class ThemeUtils
                 .statusBarColor(R2.Color.colorPrimary).init();
     }
 
-    public static void applyImmersionBarWithColor(Activity window, int statusColor,
+    public static void applyImmersionBarWithTitleBar(Activity window, int titleBarId,
                                                   boolean isDarkFont, boolean isBlackNavBar)
     {
-        // Same chain as applyImmersionBar, with one extra call taking statusColor.
+        // Same chain as applyImmersionBar, with the view titleBarId kept below the status bar.
         ImmersionBar.with(window)
-                .titleBar(statusColor)
+                .titleBar(titleBarId)
                 .statusBarDarkFont(isDarkFont)
                 .navigationBarDarkIcon(isBlackNavBar)
                 .navigationBarColor(R2.Color.colorPrimary)

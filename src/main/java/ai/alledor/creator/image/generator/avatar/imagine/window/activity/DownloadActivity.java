@@ -50,7 +50,7 @@ public class DownloadActivity extends BaseActivity {
 
     @Override
     public void initToolbar() {
-        ThemeUtils.applyImmersionBarWithColor(this, R.id.toolbar, false, false);
+        ThemeUtils.applyImmersionBarWithTitleBar(this, R.id.toolbar, false, false);
 
         binding.toolbar.setTitle(R.string.menu2);
 

@@ -45,7 +45,7 @@ public class MyTermActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ThemeUtils.applyImmersionBarWithColor(this, R.id.toolbar, false, false);
+        ThemeUtils.applyImmersionBarWithTitleBar(this, R.id.toolbar, false, false);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         binding.toolbar.setTitle(R.string.terms);
 

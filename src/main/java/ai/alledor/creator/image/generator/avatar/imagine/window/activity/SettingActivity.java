@@ -57,7 +57,7 @@ public class SettingActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        ThemeUtils.applyImmersionBarWithColor(this, R.id.toolbar, false, false);
+        ThemeUtils.applyImmersionBarWithTitleBar(this, R.id.toolbar, false, false);
         binding.toolbar.setNavigationOnClickListener(this::onBackClick);
         binding.versionTv.setText("Version：" + AppMode.getVersionName());
         setupThemeItem();
