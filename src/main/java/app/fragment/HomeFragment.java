@@ -271,11 +271,11 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
     }
 
     /**
-     * Despite its name, this opens the editor for the current banner item. A stale position past
+     * Opens the editor for the current banner item. A stale position past
      * the end falls back to 0; for example, 3 items and position 5 opens item 0. Any exception is
      * ignored.
      */
-    private void autoScrollBanner(Object obj) throws Exception {
+    private void openBannerItem(Object obj) throws Exception {
         try {
             if (this.banner == null || this.banner.getAdapter() == null || this.banner.getAdapter().getItemCount() == 0) {
                 return;
@@ -413,7 +413,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         this.banner.setAdapter(new MaterialBannerAdapter(topByCategory)).addBannerLifecycleObserver(this).addOnPageChangeListener(new BannerPageChangeListener());
         this.banner.setOnBannerListener(new BannerClickListener());
         // Repeated taps are throttled to one per second.
-        ViewClicks.clicks(this.goTryLayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe(obj -> autoScrollBanner(obj));
+        ViewClicks.clicks(this.goTryLayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe(obj -> openBannerItem(obj));
         AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.view_vip);
         this.vipView = appCompatImageView;
         ViewClicks.clicks(appCompatImageView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(obj -> onVipClick(obj));

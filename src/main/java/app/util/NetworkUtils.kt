@@ -121,9 +121,9 @@ object  NetworkUtils{
     }
 
 
-    class TrustAllManager : X509TrustManager {
+    class PlatformTrustManager : X509TrustManager {
         /**
-         * Despite the class name, every check is delegated to the platform default X509 trust
+         * Every check is delegated to the platform default X509 trust
          * manager, built once on first use.
          */
         private val platformTrustManager: X509TrustManager by lazy {
@@ -187,7 +187,7 @@ object  NetworkUtils{
 
         // 创建TrustManager
         try {
-            val xtmArray = arrayOf<TrustManager>(TrustAllManager())
+            val xtmArray = arrayOf<TrustManager>(PlatformTrustManager())
             // 初始化SSLContext
             var sslContext: SSLContext? = null
             try {
