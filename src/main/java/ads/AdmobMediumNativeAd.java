@@ -207,8 +207,7 @@ public class AdmobMediumNativeAd extends BaseAd {
                 }
             }
             onClick2(adView1);
-            // -1 is MATCH_PARENT for both width and height.
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
             Logger.e("admob:" + nativeAd.toString());
             // Inflating with a null root gives the layout no LayoutParams, so this is normally
             // null and the wrapper keeps its default params.

@@ -178,7 +178,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
             // its space.
             View customView = tab.getCustomView();
             ((GradientTextView) customView.findViewById(R.id.tabtext)).setChoose(true);
-            ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(0);
+            ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(View.VISIBLE);
             if (getActivity() instanceof DrawerActivity) ((DrawerActivity) getActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
             else ((HomeActivity) HomeFragment.this.getHostActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
         }
@@ -187,7 +187,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         public void onTabUnselected(TabLayout.Tab tab) {
             View customView = tab.getCustomView();
             ((GradientTextView) customView.findViewById(R.id.tabtext)).setChoose(false);
-            ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(4);
+            ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(View.INVISIBLE);
         }
 
         @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -369,9 +369,9 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         super.onResume();
         if (ArtApp.isVipUser()) {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            this.vipView.setVisibility(8);
+            this.vipView.setVisibility(View.GONE);
         } else {
-            this.vipView.setVisibility(0);
+            this.vipView.setVisibility(View.VISIBLE);
         }
     }
 
@@ -400,7 +400,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         gradientTextView.setText(this.tabTitles[i2]);
         if (i2 == this.currentPosition) {
             gradientTextView.setChoose(true);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         return inflate;
     }

@@ -1333,35 +1333,35 @@ public class CreateArtActivity extends BaseActivity {
                 long time = System.currentTimeMillis();
                 Uri uri = null;
                 ContentValues values = new ContentValues();
-                values.put("_display_name", item.fileName + time);
-                values.put("mime_type", "image/png");
+                values.put(MediaStore.MediaColumns.DISPLAY_NAME, item.fileName + time);
+                values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
                 // On API 29 and above the entry is inserted with is_pending = 1 and written. It is
-                // then updated to 0 so other apps can see it. 0x64 is quality 100.
-                if (Build.VERSION.SDK_INT >= 29) {
-                    values.put("relative_path", Environment.DIRECTORY_PICTURES);
-                    values.put("is_pending", Integer.valueOf(1));
-                    Uri contentUri = MediaStore.Images.Media.getContentUri("external_primary");
+                // then updated to 0 so other apps can see it.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+                    values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES);
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 1);
+                    Uri contentUri = MediaStore.Images.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
                     uri = getActivity().getContentResolver().insert(contentUri, values);
                     if (uri != null) {
                         try (OutputStream stream = getActivity().getContentResolver().openOutputStream(uri)) {
-                            image.compress(Bitmap.CompressFormat.PNG, 0x64, stream);
+                            image.compress(Bitmap.CompressFormat.PNG, 100, stream);
                         } catch (Exception e) {
                             e.printStackTrace();
                             getActivity().getContentResolver().delete(uri, null, null);
                             return;
                         }
                     }
-                    values.put("is_pending", Integer.valueOf(0));
+                    values.put(MediaStore.MediaColumns.IS_PENDING, 0);
                     getActivity().getContentResolver().update(uri, values, null, null);
                 } else {
                     String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString();
                     File file = new File(dir, item.fileName + time + ".png");
                     try {
                         OutputStream outputStream = new FileOutputStream(file);
-                        image.compress(Bitmap.CompressFormat.PNG, 0x64, outputStream);
+                        image.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
                         outputStream.flush();
                         outputStream.close();
-                        this.getActivity().sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
+                        this.getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
                     } catch (Exception e) {
                         e.printStackTrace();
                         file.delete();
