@@ -178,7 +178,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
             // its space.
             View customView = tab.getCustomView();
             ((GradientTextView) customView.findViewById(R.id.tabtext)).setChoose(true);
-            ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(View.VISIBLE);
+            customView.findViewById(R.id.iv_line).setVisibility(View.VISIBLE);
             if (getActivity() instanceof DrawerActivity) ((DrawerActivity) getActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
             else ((HomeActivity) HomeFragment.this.getHostActivity()).onTabTitleSelected(HomeFragment.this.tabTitles[tab.getPosition()]);
         }
@@ -187,7 +187,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         public void onTabUnselected(TabLayout.Tab tab) {
             View customView = tab.getCustomView();
             ((GradientTextView) customView.findViewById(R.id.tabtext)).setChoose(false);
-            ((ImageView) customView.findViewById(R.id.iv_line)).setVisibility(View.INVISIBLE);
+            customView.findViewById(R.id.iv_line).setVisibility(View.INVISIBLE);
         }
 
         @Override // com.google.android.material.tabs.TabLayout.OnTabSelectedListener
@@ -329,18 +329,18 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
 
     @Override // base.BaseFragment
     public void initView() {
-        this.toolbar = (Toolbar) findViewById(R.id.tb_home_title);
-        ImageView imageView = (ImageView) findViewById(R.id.iv_logo);
+        this.toolbar = findViewById(R.id.tb_home_title);
+        ImageView imageView = findViewById(R.id.iv_logo);
         this.logoView = imageView;
         imageView.setImageResource(R.drawable.ic_art_water);
         ImmersionBar.setTitleBar(getHostActivity(), this.toolbar);
-        XCollapsingToolbarLayout xCollapsingToolbarLayout = (XCollapsingToolbarLayout) findViewById(R.id.ctl_home_bar);
+        XCollapsingToolbarLayout xCollapsingToolbarLayout = findViewById(R.id.ctl_home_bar);
         this.collapsingToolbarLayout = xCollapsingToolbarLayout;
         xCollapsingToolbarLayout.setOnScrimsListener(this);
-        this.tabLayout = (TabLayout) findViewById(R.id.tabs);
+        this.tabLayout = findViewById(R.id.tabs);
         this.viewPager = (ViewPager2) findViewById(R.id.vp_home_pager);
-        this.banner = (Banner) findViewById(R.id.banner);
-        this.goTryLayout = (RelativeLayout) findViewById(R.id.gotry);
+        this.banner = findViewById(R.id.banner);
+        this.goTryLayout = findViewById(R.id.gotry);
         this.viewPager.setAdapter(new HomePagerAdapter(this));
         this.viewPager.registerOnPageChangeCallback(new PagerPageChangeCallback());
         this.viewPager.setCurrentItem(this.currentPosition);
@@ -395,8 +395,8 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
 
     public final View createTabView(int i2) {
         View inflate = LayoutInflater.from(getHostActivity()).inflate(R.layout.tab_item_main, null);
-        GradientTextView gradientTextView = (GradientTextView) inflate.findViewById(R.id.tabtext);
-        ImageView imageView = (ImageView) inflate.findViewById(R.id.iv_line);
+        GradientTextView gradientTextView = inflate.findViewById(R.id.tabtext);
+        ImageView imageView = inflate.findViewById(R.id.iv_line);
         gradientTextView.setText(this.tabTitles[i2]);
         if (i2 == this.currentPosition) {
             gradientTextView.setChoose(true);
@@ -414,7 +414,7 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         this.banner.setOnBannerListener(new BannerClickListener());
         // Repeated taps are throttled to one per second.
         ViewClicks.clicks(this.goTryLayout).throttleFirst(1L, TimeUnit.SECONDS).subscribe(obj -> openBannerItem(obj));
-        AppCompatImageView appCompatImageView = (AppCompatImageView) findViewById(R.id.view_vip);
+        AppCompatImageView appCompatImageView = findViewById(R.id.view_vip);
         this.vipView = appCompatImageView;
         ViewClicks.clicks(appCompatImageView).throttleFirst(1L, TimeUnit.SECONDS).subscribe(obj -> onVipClick(obj));
     }

@@ -71,8 +71,8 @@ public final class MaterialFragment extends BaseFragment<BaseActivity> implement
             // database with.
             this.orderBy = arguments.getString("orderby");
         }
-        this.recyclerView = (RecyclerView) findViewById(R.id.rv_art_list);
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        this.recyclerView = findViewById(R.id.rv_art_list);
+        SwipeRefreshLayout swipeRefreshLayout = findViewById(R.id.refresh_layout);
         this.swipeRefreshLayout = swipeRefreshLayout;
         // Pull-to-refresh is off, so reloads come only from initData and load-more.
         swipeRefreshLayout.setEnabled(false);

@@ -103,7 +103,7 @@ public final class MaterialFragment2 extends BaseFragment<BaseActivity> implemen
         if (bundle != null) {
             orderBy = bundle.getString("orderby");
         }
-        recyclerView = (RecyclerView) findViewById(R.id.rv_art_list);
+        recyclerView = findViewById(R.id.rv_art_list);
     }
 
     @Override

@@ -232,7 +232,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
 
             View exitView = getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
 
-            ViewGroup viewGroup = (ViewGroup) exitView.findViewById(R.id.exitad);
+            ViewGroup viewGroup = exitView.findViewById(R.id.exitad);
             View exitButton = exitView.findViewById(R.id.exit);
             View cancelViewFrame = exitView.findViewById(R.id.cancelview);
             exitButton.setOnClickListener(DrawerActivity.this::onExitClick);

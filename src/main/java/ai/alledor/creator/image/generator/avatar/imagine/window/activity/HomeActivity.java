@@ -507,7 +507,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavigation
                 return;
             }
             View view = this.getLayoutInflater().inflate(R.layout.dialog_exit, null, false);
-            ViewGroup exitAdContainer = (ViewGroup) view.findViewById(R.id.exitad);
+            ViewGroup exitAdContainer = view.findViewById(R.id.exitad);
             View exitBtn = view.findViewById(R.id.exit);
             View cancelViewBtn = view.findViewById(R.id.cancelview);
             exitBtn.setOnClickListener(this::onExitClick);
