@@ -538,24 +538,24 @@ public class CreatePreviewActivity extends BaseActivity {
             SessionManager.markGenerateStart();
             if (!(ArtApp.isVipUser())) {
                 if (NetworkUtils.isNetworkConnected(AppContext.context)) {
-                    String gennerateCount = "";
+                    String placement = "";
                     final Ad ad = AdPlacements.getCreateInterstitial(getContext());
                     // The placement name follows how the item was made: txt2img items use
                     // "text-create", all others "image-create".
                     if (TextUtils.equals(item.type1, "txt2img")) {
-                        gennerateCount = "text-create";
+                        placement = "text-create";
                     } else {
-                        gennerateCount = "image-create";
+                        placement = "image-create";
                     }
                     // A cached ad is shown at once and the placement is refilled for the next
                     // attempt.
                     if (ad != null) {
                         showRewardAd(ad);
-                        AdPlacements.loadInterstitialIfMissing(getContext(), gennerateCount);
+                        AdPlacements.loadInterstitialIfMissing(getContext(), placement);
                     } else {
                         showLoadingDialog();
                         // Otherwise a loading dialog covers a load of up to 3500 ms.
-                        AdLoader2.forPlacement(getContext(), gennerateCount).load(getContext(), AdConfig.getPriority(), 3500L, new NoOpAdListener() {
+                        AdLoader2.forPlacement(getContext(), placement).load(getContext(), AdConfig.getPriority(), 3500L, new NoOpAdListener() {
                             @Override
                             public void onAdLoaded(Ad ad) {
                                 super.onAdLoaded(ad);
