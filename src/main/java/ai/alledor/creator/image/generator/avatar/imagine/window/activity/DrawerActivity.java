@@ -482,7 +482,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
             Ad ad;
             AdLoader2 loader;
             Context context;
-            int loadType;
+            int networkCount;
             NoOpAdListener listener;
             if (SessionManager.shouldShowSplash()) {
                 Logger.debug("requestSplashA1: 2");
@@ -500,7 +500,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
                 Logger.debug("requestSplashA1: 5");
                 loader = AdLoader2.forPlacement(getContext(), "splash_interab");
                 context = getContext();
-                loadType = AdConfig.countFallbackNetworks();
+                networkCount = AdConfig.countFallbackNetworks();
                 listener = new NoOpAdListener() {
                     @Override
                     public void onAdLoaded(Ad loadedAd) {
@@ -534,7 +534,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
                 }
                 loader = AdLoader2.forPlacement(getContext(), "splash_interab");
                 context = getContext();
-                loadType = AdConfig.countFallbackNetworks();
+                networkCount = AdConfig.countFallbackNetworks();
                 listener = new NoOpAdListener() {
                     @Override
                     public void onAdLoaded(Ad loadedAd) {
@@ -549,7 +549,7 @@ public final class DrawerActivity extends BaseActivity implements NavigationView
                 };
             }
             // Load a fresh ad and show whatever is cached once it arrives
-            loader.load(context, loadType, 500L, listener);
+            loader.load(context, networkCount, 500L, listener);
         }
     }
 
