@@ -249,13 +249,12 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
         @Override // callback.HttpCallback
         public void onSucceed(AIGCData aIGCData) {
             super.onSucceed(aIGCData);
+            HomeFragment.this.hideLoadingDialog();
             if (aIGCData == null) {
-                HomeFragment.this.hideLoadingDialog();
                 return;
             }
             ArrayList<AIGCItem> arrayList = aIGCData.data;
             if (arrayList == null || arrayList.size() <= 0) {
-                HomeFragment.this.hideLoadingDialog();
                 return;
             }
             // The order matters here. The style tags are stored first, the banner then re-reads
@@ -266,7 +265,6 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
             EventMessage eventMessage = new EventMessage<>();
             eventMessage.code = 1048579;
             EventBus.post(eventMessage);
-            HomeFragment.this.hideLoadingDialog();
         }
     }
 

@@ -270,7 +270,6 @@ public final class HomeFragmentB extends BaseFragment<HomeActivity> {
                                         EventMessage event = new EventMessage<>();
                                         event.code = 1048579;
                                         EventBus.post(event);
-                                        dismissLoadingDialog();
                                     } else {
                                         MaterialPresets.assignStyleTags(response.data);
                                     }
