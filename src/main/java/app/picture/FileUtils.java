@@ -35,8 +35,6 @@ public class FileUtils {
             while ((len = in.read(buffer)) != -1) {
                 out.write(buffer, 0, len);
             }
-            in.close();
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -173,7 +171,6 @@ public class FileUtils {
             try (FileOutputStream fos = new FileOutputStream(path, append)) {
                 // Encodes with the platform default charset. Errors are only printed.
                 fos.write(content.getBytes());
-                fos.close();
             }
         } catch (IOException e) {
             e.printStackTrace();

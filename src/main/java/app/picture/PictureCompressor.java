@@ -129,19 +129,12 @@ public class PictureCompressor {
             Logger.log(TAG, "Compressed size: " + baos.toByteArray().length / 1024 + "KB");
         }
 
-        File f = null;
-        FileOutputStream fos = null;
-        try {
-            // Overwrites the source file. f is returned even if the write fails.
-            f = new File(filePath);
-            fos = new FileOutputStream(f);
+        // Overwrites the source file. f is returned even if the write fails.
+        File f = new File(filePath);
+        try (FileOutputStream fos = new FileOutputStream(f)) {
             fos.write(baos.toByteArray());
-            fos.flush();
-            fos.close();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(fos);
         }
         return f;
     }
@@ -186,30 +179,13 @@ public class PictureCompressor {
 
         // Returns null if writing fails. Failures while creating the directory or file are only
         // printed.
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             scaleBitmap(bitmap, 1.0f).compress(Bitmap.CompressFormat.JPEG, 80, fos);
-            fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
-        } finally {
-            closeQuietly(fos);
         }
         return filePath;
-    }
-
-    private static void closeQuietly(FileOutputStream fos) {
-        if (fos == null) {
-            return;
-        }
-        try {
-            fos.close();
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
     }
 
     public Bitmap scaleBitmap(Bitmap bitmap, float scale) {
