@@ -145,6 +145,7 @@ public class CreateArtActivity extends BaseActivity {
     private int state;
     private int pendingCount = 0;
     private MaterialItemEntity savedItem;
+    private int savedState;
     /**
      * Set true only by the error dialog's action when it was opened with markReady. Reset by
      * showResult. It decides which analytics event the error dialog logs.
@@ -184,11 +185,13 @@ public class CreateArtActivity extends BaseActivity {
         item = (MaterialItemEntity) getSerializableArg("picItemEntity");
 
 
-        // An item restored from saved state replaces the intent extra. Setting from = 1 makes a
-        // recreated screen show the stored result instead of sending a new request.
+        // An item restored from saved state replaces the intent extra. A result that was showing
+        // is shown again (from = 1); a request that was still loading is sent again.
         if (savedItem != null) {
             item = savedItem;
-            item.from = 1;
+            if (savedState == 1) {
+                item.from = 1;
+            }
         }
 
         // from == 1 opens an existing result. Any other value sends a new request. The item must
@@ -597,6 +600,9 @@ public class CreateArtActivity extends BaseActivity {
             binding.llVip.setVisibility(View.VISIBLE);
             binding.ivBack.setVisibility(View.VISIBLE);
             updateWatermarkVisibility();
+            if (timer != null) {
+                timer.cancel();
+            }
         }
     }
 
@@ -616,7 +622,9 @@ public class CreateArtActivity extends BaseActivity {
         setViewState(0);
         playVideo();
         //处理提示文案
-        timer = new Debouncer();
+        if (timer == null) {
+            timer = new Debouncer();
+        }
         timer.startTimer(2000, new Debouncer.DelayTimerCallback() {
             @Override
             public void onTick(long now) {
@@ -1116,7 +1124,8 @@ public class CreateArtActivity extends BaseActivity {
 
     /**
      * A null bean fails the request and closes the screen. Remote URLs are padded with "" up to
-     * four entries. A list of 0 or more than 4 entries keeps the values from the previous run.
+     * four entries. A list of 0 or more than 4 entries leaves them empty, as requestGeneration set
+     * them, so the run fails.
      */
     private void handleCreateResult(final CreateSuccessBean bean) {
         if (bean == null) {
@@ -1248,6 +1257,7 @@ public class CreateArtActivity extends BaseActivity {
         startTime = System.currentTimeMillis();
         setButtonsEnabled(false);
         fileBase = LoginManager.generateApiKey();
+        remoteUrl1 = remoteUrl2 = remoteUrl3 = remoteUrl4 = "";
         batchSize = 1;
 
         startLoadingAnimation();
@@ -1484,6 +1494,9 @@ public class CreateArtActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -1534,6 +1547,7 @@ public class CreateArtActivity extends BaseActivity {
         if (outState != null) {
             // Stored under "outState", which onCreate reads back.
             outState.putSerializable("outState", item);
+            outState.putInt("state", state);
         }
         Logger.e("onSaveInstanceState:" + item);
     }
@@ -1543,15 +1557,17 @@ public class CreateArtActivity extends BaseActivity {
         super.onSaveInstanceState(outState, outPersistentState);
         if (outState != null) {
             outState.putSerializable("outState", item);
+            outState.putInt("state", state);
         }
         Logger.e("onSaveInstanceState:" + item);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Read before super.onCreate, so savedItem is already set for whatever that call runs.
+        // Read before super.onCreate, so savedItem and savedState are set for whatever that call runs.
         if (savedInstanceState != null) {
             savedItem = (MaterialItemEntity) savedInstanceState.getSerializable("outState");
+            savedState = savedInstanceState.getInt("state");
         }
         Logger.e("onCreate:" + savedItem);
         super.onCreate(savedInstanceState);

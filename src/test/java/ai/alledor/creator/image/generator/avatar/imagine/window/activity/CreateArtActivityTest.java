@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import testing.AppTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
@@ -48,9 +49,18 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
 import ai.alledor.creator.image.generator.avatar.imagine.app.ArtApp;
@@ -189,6 +199,71 @@ public class CreateArtActivityTest {
         assertEquals(960, file.getHeight());
         assertEquals(colour("a lighthouse at night"), file.getPixel(0, 0));
         assertEquals(1, PreferenceHelper.getInt("play_success_count").intValue());
+
+        // The loading hint stops with the result: nothing ticks on behind it.
+        TextView hint = screen.findViewById(R.id.tv_hint);
+        hint.setText("");
+        idle(4000);
+        assertEquals("", hint.getText().toString());
+    }
+
+    /** A local server that answers each request with handler, its threads free to wait; requests go to it from now on. */
+    static HttpServer serve(HttpHandler handler) throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.setExecutor(Executors.newCachedThreadPool());
+        other.createContext("/", handler);
+        other.start();
+        System.setProperty(AppMode.BASE_URL_PROPERTY, "http://127.0.0.1:" + other.getAddress().getPort());
+        return other;
+    }
+
+    /** A screen recreated while its request is out sends it again, rather than showing a result it never had. */
+    @Test
+    public void aScreenRecreatedWhileLoadingSendsItsRequestAgain() throws IOException {
+        setVip(true);
+        Intent intent = pressCreate("a lighthouse");
+        CountDownLatch answer = new CountDownLatch(1);
+        AtomicInteger requests = new AtomicInteger();
+        HttpServer slow = serve(exchange -> {
+            requests.incrementAndGet();
+            try {
+                answer.await();
+            } catch (InterruptedException e) {
+            }
+            exchange.close();
+        });
+        try {
+            ActivityController<CreateArtActivity> controller = Robolectric.buildActivity(CreateArtActivity.class, intent).setup();
+            idleUntil(() -> requests.get() == 1);
+            CreateArtActivity screen = controller.recreate().get();
+            assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_loading).getVisibility());
+            idleUntil(() -> requests.get() == 2);
+        } finally {
+            answer.countDown();
+            slow.stop(0);
+        }
+    }
+
+    /** A regenerate answered with no image fails: the last run's picture is not fetched and saved again. */
+    @Test
+    public void aRegenerateAnsweredWithNoImageFails() throws IOException {
+        setVip(true);
+        CreateArtActivity screen = create("a lighthouse");
+        HttpServer empty = serve(exchange -> {
+            byte[] body = "{\"images\":[]}".getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        try {
+            screen.findViewById(R.id.ib_refresh).performClick();
+            idleUntil(() -> screen.isFinishing() || history().size() == 2);
+            assertTrue(screen.isFinishing());
+            assertEquals(1, history().size());
+        } finally {
+            empty.stop(0);
+        }
     }
 
     @Test
