@@ -534,6 +534,9 @@ public class CreateArtActivity2 extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.unregister(this);
+        if (textTimer != null) {
+            textTimer.cancel();
+        }
     }
 
     /**
@@ -648,6 +651,9 @@ public class CreateArtActivity2 extends BaseActivity {
             binding.llVip.setVisibility(View.VISIBLE);
             binding.ivBack.setVisibility(View.VISIBLE);
             updateWatermark();
+            if (textTimer != null) {
+                textTimer.cancel();
+            }
         }
     }
 
@@ -880,7 +886,7 @@ public class CreateArtActivity2 extends BaseActivity {
 
     /**
      * Fills up to four slots from the returned images. A list with zero or more than four entries
-     * leaves the previous tResult values as they were.
+     * empties them all, so the run fails.
      */
     public final void startToTransResulRequest(CreateSuccessBean bean) {
 
@@ -914,6 +920,8 @@ public class CreateArtActivity2 extends BaseActivity {
             tResult3 = list.get(2);
             tResult4 = list.get(3);
 
+        } else {
+            tResult1 = tResult2 = tResult3 = tResult4 = "";
         }
         if (successCount == 1) {
             tReultString1 = keyCache + LoginManager.getFileSuffix(0);
@@ -1086,7 +1094,9 @@ public class CreateArtActivity2 extends BaseActivity {
     public final void startLoopingAnimation() {
         showViewState(0);
         playVideo();
-        textTimer = new Debouncer();
+        if (textTimer == null) {
+            textTimer = new Debouncer();
+        }
         textTimer.startTimer(2000, new Debouncer.DelayTimerCallback() {
             @Override
             public void onTick(long a) {
