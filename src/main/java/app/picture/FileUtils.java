@@ -117,8 +117,9 @@ public class FileUtils {
     // 返回文件数量
     public static int getFileCount(String dirPath) {
         File file = new File(dirPath);
-        // Counts direct entries, subdirectories included.
-        return file.listFiles().length;
+        // Counts direct entries, subdirectories included; a missing path or a file counts 0.
+        File[] files = file.listFiles();
+        return files == null ? 0 : files.length;
     }
 
     /**
