@@ -80,9 +80,9 @@ public final class ConfigReader {
     /**
      * Fetches url into the app's files as fileName and returns once the file is written. Callers
      * show the file next, on the main thread too, so the fetch runs on OkHttp's threads while this
-     * waits. A failure is logged and leaves no file.
+     * waits. A failure is logged, leaves no file and returns false.
      */
-    public static void download(String fileName, String url) {
+    public static boolean download(String fileName, String url) {
         File file = new File(AppContext.context.getFilesDir(), fileName);
         try {
             HttpManager.getInstance().getClient().dispatcher().executorService().submit(() -> {
@@ -95,9 +95,11 @@ public final class ConfigReader {
                 }
                 return null;
             }).get();
+            return true;
         } catch (Exception e) {
             file.delete();
             Logger.e("download " + url + ": " + e);
+            return false;
         }
     }
 

@@ -1236,7 +1236,10 @@ public class CreateArtActivity extends BaseActivity {
                 return;
             }
             if (this.item.from != 1) {
-                ConfigReader.download(this.localPath1, this.remoteUrl1);
+                if (!ConfigReader.download(this.localPath1, this.remoteUrl1)) {
+                    this.onRequestFailed();
+                    return;
+                }
                 this.item.thumbnailUrl = "";
                 this.item.fileSize = "";
                 this.item.country = "";

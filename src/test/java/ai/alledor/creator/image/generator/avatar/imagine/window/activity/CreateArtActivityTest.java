@@ -244,15 +244,16 @@ public class CreateArtActivityTest {
         }
     }
 
-    /** A regenerate answered with no image fails: the last run's picture is not fetched and saved again. */
+    /** A run with no image to show fails, whether the answer lists none or its image cannot be fetched: no row is saved, no old picture shown. */
     @Test
-    public void aRegenerateAnsweredWithNoImageFails() throws IOException {
+    public void aRunWithNoImageToShowFails() throws IOException {
         setVip(true);
         CreateArtActivity screen = create("a lighthouse");
-        HttpServer empty = serve(exchange -> {
-            byte[] body = "{\"images\":[]}".getBytes(StandardCharsets.UTF_8);
+        String[] images = {"[]"};
+        HttpServer other = serve(exchange -> {
+            byte[] body = ("{\"images\":" + images[0] + "}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(exchange.getRequestMethod().equals("POST") ? 200 : 404, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -260,9 +261,14 @@ public class CreateArtActivityTest {
             screen.findViewById(R.id.ib_refresh).performClick();
             idleUntil(() -> screen.isFinishing() || history().size() == 2);
             assertTrue(screen.isFinishing());
+
+            images[0] = "[\"" + System.getProperty(AppMode.BASE_URL_PROPERTY) + "/missing.png\"]";
+            CreateArtActivity next = open(pressCreate("a harbour"));
+            idleUntil(() -> next.isFinishing() || history().size() == 2);
+            assertTrue(next.isFinishing());
             assertEquals(1, history().size());
         } finally {
-            empty.stop(0);
+            other.stop(0);
         }
     }
 
