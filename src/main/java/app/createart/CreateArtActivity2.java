@@ -125,7 +125,7 @@ public class CreateArtActivity2 extends BaseActivity {
     public String localKey;
     public Bitmap bitmap;
     public String albumId;
-    public Debouncer textTimer;
+    public final Debouncer textTimer = new Debouncer();
     public Debouncer loadingTimer;
     public String keyCache;
     /**
@@ -534,9 +534,7 @@ public class CreateArtActivity2 extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.unregister(this);
-        if (textTimer != null) {
-            textTimer.cancel();
-        }
+        textTimer.cancel();
     }
 
     /**
@@ -651,9 +649,7 @@ public class CreateArtActivity2 extends BaseActivity {
             binding.llVip.setVisibility(View.VISIBLE);
             binding.ivBack.setVisibility(View.VISIBLE);
             updateWatermark();
-            if (textTimer != null) {
-                textTimer.cancel();
-            }
+            textTimer.cancel();
         }
     }
 
@@ -1094,9 +1090,6 @@ public class CreateArtActivity2 extends BaseActivity {
     public final void startLoopingAnimation() {
         showViewState(0);
         playVideo();
-        if (textTimer == null) {
-            textTimer = new Debouncer();
-        }
         textTimer.startTimer(2000, new Debouncer.DelayTimerCallback() {
             @Override
             public void onTick(long a) {

@@ -366,7 +366,6 @@ public final class HomeFragment extends BaseFragment<HomeActivity> implements XC
     public void onResume() {
         super.onResume();
         if (ArtApp.isVipUser()) {
-            // 8 is View.GONE and 0 is View.VISIBLE.
             this.vipView.setVisibility(View.GONE);
         } else {
             this.vipView.setVisibility(View.VISIBLE);

@@ -137,7 +137,7 @@ public class CreateArtActivity extends BaseActivity {
     private String resultPath;
     private String fileBase;
     //加载框计时器
-    private Debouncer timer;
+    private final Debouncer timer = new Debouncer();
     private String loadingDots = "";
     //是否成功展示
     // 0 loading
@@ -600,9 +600,7 @@ public class CreateArtActivity extends BaseActivity {
             binding.llVip.setVisibility(View.VISIBLE);
             binding.ivBack.setVisibility(View.VISIBLE);
             updateWatermarkVisibility();
-            if (timer != null) {
-                timer.cancel();
-            }
+            timer.cancel();
         }
     }
 
@@ -622,9 +620,6 @@ public class CreateArtActivity extends BaseActivity {
         setViewState(0);
         playVideo();
         //处理提示文案
-        if (timer == null) {
-            timer = new Debouncer();
-        }
         timer.startTimer(2000, new Debouncer.DelayTimerCallback() {
             @Override
             public void onTick(long now) {
@@ -1497,9 +1492,7 @@ public class CreateArtActivity extends BaseActivity {
     public void onDestroy() {
         super.onDestroy();
         EventBus.unregister(this);
-        if (timer != null) {
-            timer.cancel();
-        }
+        timer.cancel();
     }
 
     /**
