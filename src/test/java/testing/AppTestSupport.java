@@ -4,16 +4,24 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.util.concurrent.Executors;
 
 import app.ads.AdLoader2;
 import app.util.PreferenceHelper;
 import base.AppContext;
 import click.DoubleClickChecker;
 import database.ArtDbManager;
+import env.AppMode;
 import session.SessionManager;
 
-/** Puts the app's static state back to a fresh start between Robolectric tests. */
+/** Puts the app's static state back to a fresh start between Robolectric tests, and points its requests at a local server. */
 public final class AppTestSupport {
 
     private AppTestSupport() {
@@ -22,6 +30,16 @@ public final class AppTestSupport {
     /** The test's Application is the app's context (the statics were cleared after the last test). */
     public static void freshStart() {
         AppContext.context = RuntimeEnvironment.getApplication();
+    }
+
+    /** A local server that answers each request with handler, its threads free to wait; requests go to it from now on. */
+    public static HttpServer serve(HttpHandler handler) throws IOException {
+        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        other.setExecutor(Executors.newCachedThreadPool());
+        other.createContext("/", handler);
+        other.start();
+        System.setProperty(AppMode.BASE_URL_PROPERTY, "http://127.0.0.1:" + other.getAddress().getPort());
+        return other;
     }
 
     /**

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testing.AppTestSupport.serve;
 import static testing.Screens.idle;
 import static testing.Screens.idleUntil;
 import static testing.Screens.setVip;
@@ -49,17 +50,13 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
@@ -205,16 +202,6 @@ public class CreateArtActivityTest {
         hint.setText("");
         idle(4000);
         assertEquals("", hint.getText().toString());
-    }
-
-    /** A local server that answers each request with handler, its threads free to wait; requests go to it from now on. */
-    static HttpServer serve(HttpHandler handler) throws IOException {
-        HttpServer other = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        other.setExecutor(Executors.newCachedThreadPool());
-        other.createContext("/", handler);
-        other.start();
-        System.setProperty(AppMode.BASE_URL_PROPERTY, "http://127.0.0.1:" + other.getAddress().getPort());
-        return other;
     }
 
     /** A screen recreated while its request is out sends it again, rather than showing a result it never had. */

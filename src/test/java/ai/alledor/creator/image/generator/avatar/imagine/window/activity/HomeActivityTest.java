@@ -19,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import testing.AppTestRunner;
 
-import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
 import ai.alledor.creator.image.generator.avatar.imagine.R;
@@ -80,16 +79,13 @@ public class HomeActivityTest {
     /** A server with no models yet answers an empty page; the first home page then leaves its loading dialog. */
     @Test
     public void anEmptyModelsPageClosesTheHomeLoadingDialog() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
+        HttpServer server = AppTestSupport.serve(exchange -> {
             byte[] body = "{\"data\":[]}".getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
-        server.start();
-        System.setProperty(AppMode.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort());
         try {
             HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
             HomeFragment home = (HomeFragment) activity.pagerAdapter.getItem(0);
